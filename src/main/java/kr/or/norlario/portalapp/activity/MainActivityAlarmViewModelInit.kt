@@ -1,0 +1,22 @@
+package kr.or.norlario.portalapp.activity
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import kr.or.norlario.portalapp.datasource.viewModel.AlarmViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies AlarmViewModel from the owner's ViewModel store via Koin. Repeated invocations on one
+ * owner yield the same instance.
+ */
+class MainActivityAlarmViewModelInit(
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        return owner.getViewModel(AlarmViewModel::class, qualifier, parameters)
+    }
+}

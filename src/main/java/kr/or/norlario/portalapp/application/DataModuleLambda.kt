@@ -1,0 +1,627 @@
+package kr.or.norlario.portalapp.application
+
+/**
+ * Koin module body that registers factory definitions for the repositories and models.
+ */
+internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
+    Function1<org.koin.core.module.Module, kotlin.Unit> {
+  /**
+   * Arity 1 in the Lambda base matches the single Module parameter of Function1. Koin passes in
+   * the module being built, and each block below adds exactly one definition to it. Every
+   * definition is a factory, so nothing is built while this body runs. Instances are made only
+   * when a class is resolved, so the order of these blocks puts no limit on which class may depend
+   * on which.
+   */
+  override fun invoke(module: org.koin.core.module.Module) {
+    // The definition function receives the scope doing the resolution, which it can use to pull
+    // further dependencies, and the parameters passed at the resolution call. It must return a new
+    // LeagueRepository on each call, because the kind below is Factory.
+    val leagueRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LeagueRepository> =
+        leagueRepositoryDef
+    val leagueRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    // Factory kind means Koin runs the definition on every get or inject of LeagueRepository
+    // instead of caching one instance. Two callers that inject it get separate objects and share
+    // no state through it. Changing the kind to Single would give one shared instance for the life
+    // of the Koin context.
+    val leagueRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    // The two nulls leave the definition with no qualifier and no scope, so it is found by its
+    // class alone in the root scope. The class passed here is the lookup key. No secondary types
+    // are bound, so only a request for exactly LeagueRepository matches, not a request for one of
+    // its supertypes.
+    val leagueRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LeagueRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LeagueRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.LeagueRepository::class.java))
+
+    // The definition and kind are set before the declaration so the bean is complete when it
+    // enters the module.
+    leagueRepositoryBean.definition = leagueRepositoryFunction
+    leagueRepositoryBean.kind = leagueRepositoryKind
+    // With override false, a second definition of LeagueRepository in the same Koin context is
+    // rejected with an exception instead of quietly replacing this one. The same holds for every
+    // class declared below.
+    module.declareDefinition(leagueRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // ContentRepository follows the same pattern: a fresh instance per resolution, no qualifier,
+    // root scope, and no override allowed.
+    val contentRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
+        contentRepositoryDef
+    val contentRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val contentRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val contentRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.ContentRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.ContentRepository::class.java))
+
+    // Assigned before declareDefinition, as above, so the module never holds a half-filled bean.
+    contentRepositoryBean.definition = contentRepositoryFunction
+    contentRepositoryBean.kind = contentRepositoryKind
+    module.declareDefinition(contentRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // AuthRepository is a factory as well. Anything that must survive between two injections
+    // cannot live in the instance itself, because each caller gets its own object.
+    val authRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
+        authRepositoryDef
+    val authRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val authRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val authRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AuthRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AuthRepository::class.java))
+
+    authRepositoryBean.definition = authRepositoryFunction
+    authRepositoryBean.kind = authRepositoryKind
+    // A second AuthRepository definition anywhere in the same context makes this declaration fail
+    // rather than win.
+    module.declareDefinition(authRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // MemberRepository is keyed by its exact class, with no qualifier to tell two variants apart.
+    // Adding a second variant would need a qualifier on both.
+    val memberRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
+        memberRepositoryDef
+    val memberRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val memberRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val memberRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MemberRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MemberRepository::class.java))
+
+    memberRepositoryBean.definition = memberRepositoryFunction
+    memberRepositoryBean.kind = memberRepositoryKind
+    module.declareDefinition(memberRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // MatchRepository is registered with the same factory semantics. Each get returns a new object
+    // built by the definition function.
+    val matchRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
+        matchRepositoryDef
+    val matchRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val matchRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val matchRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MatchRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MatchRepository::class.java))
+
+    matchRepositoryBean.definition = matchRepositoryFunction
+    matchRepositoryBean.kind = matchRepositoryKind
+    module.declareDefinition(matchRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // BannerRepository follows the same pattern: root scope, resolved by class only.
+    val bannerRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
+        bannerRepositoryDef
+    val bannerRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val bannerRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val bannerRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.BannerRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.BannerRepository::class.java))
+
+    bannerRepositoryBean.definition = bannerRepositoryFunction
+    bannerRepositoryBean.kind = bannerRepositoryKind
+    module.declareDefinition(bannerRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // TeamRepository gets a new instance on every resolution.
+    val teamRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
+        teamRepositoryDef
+    val teamRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val teamRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val teamRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TeamRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.TeamRepository::class.java))
+
+    teamRepositoryBean.definition = teamRepositoryFunction
+    teamRepositoryBean.kind = teamRepositoryKind
+    module.declareDefinition(teamRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // TicketRepository is a factory with no qualifier. It is a different class from
+    // CrmTicketRepository further down, so the two keys do not clash.
+    val ticketRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
+        ticketRepositoryDef
+    val ticketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val ticketRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val ticketRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TicketRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.TicketRepository::class.java))
+
+    ticketRepositoryBean.definition = ticketRepositoryFunction
+    ticketRepositoryBean.kind = ticketRepositoryKind
+    module.declareDefinition(ticketRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // CodeRepository is declared like the others. A change of kind here affects every caller that
+    // injects it.
+    val codeRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
+        codeRepositoryDef
+    val codeRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val codeRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val codeRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.CodeRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.CodeRepository::class.java))
+
+    codeRepositoryBean.definition = codeRepositoryFunction
+    codeRepositoryBean.kind = codeRepositoryKind
+    module.declareDefinition(codeRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // LinkRepository is resolved by its exact class.
+    val linkRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
+        linkRepositoryDef
+    val linkRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val linkRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val linkRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LinkRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.LinkRepository::class.java))
+
+    linkRepositoryBean.definition = linkRepositoryFunction
+    linkRepositoryBean.kind = linkRepositoryKind
+    module.declareDefinition(linkRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // MenuRepository is a factory, so each injection point holds its own instance.
+    val menuRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
+        menuRepositoryDef
+    val menuRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val menuRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val menuRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MenuRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MenuRepository::class.java))
+
+    menuRepositoryBean.definition = menuRepositoryFunction
+    menuRepositoryBean.kind = menuRepositoryKind
+    module.declareDefinition(menuRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // DirectCertRepository follows the same pattern. Only the line wrapping differs, not the
+    // settings.
+    val directCertRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository> =
+        directCertRepositoryDef
+    val directCertRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val directCertRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val directCertRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository::class.java))
+
+    directCertRepositoryBean.definition = directCertRepositoryFunction
+    directCertRepositoryBean.kind = directCertRepositoryKind
+    module.declareDefinition(directCertRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // AppVersionRepository gets a fresh instance per resolution, with override refused.
+    val appVersionRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository> =
+        appVersionRepositoryDef
+    val appVersionRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val appVersionRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val appVersionRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository::class.java))
+
+    appVersionRepositoryBean.definition = appVersionRepositoryFunction
+    appVersionRepositoryBean.kind = appVersionRepositoryKind
+    module.declareDefinition(appVersionRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // DirectViewHistoryRepository is a factory with no qualifier, in the root scope.
+    val directViewHistoryRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository> =
+        directViewHistoryRepositoryDef
+    val directViewHistoryRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val directViewHistoryRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val directViewHistoryRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository::class.java))
+
+    directViewHistoryRepositoryBean.definition = directViewHistoryRepositoryFunction
+    directViewHistoryRepositoryBean.kind = directViewHistoryRepositoryKind
+    // The declaration is wrapped over two lines but keeps override false like the rest.
+    module.declareDefinition(directViewHistoryRepositoryBean,
+        org.koin.core.definition.Options(override = false))
+    // AlarmRepository is distinct from CrmAlarmRepository below. Each class is its own key.
+    val alarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
+        alarmRepositoryDef
+    val alarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val alarmRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val alarmRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AlarmRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AlarmRepository::class.java))
+
+    alarmRepositoryBean.definition = alarmRepositoryFunction
+    alarmRepositoryBean.kind = alarmRepositoryKind
+    module.declareDefinition(alarmRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // The models come after the repositories here. Because all of these are factories, resolved
+    // only when requested, a model's definition may pull any repository from the scope regardless
+    // of this order. If it does, each model resolution also builds fresh repository instances.
+    val homeModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.HomeModel> =
+        homeModelDef
+    val homeModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    // HomeModel is a factory like the repositories. Holding a HomeModel reference does not mean
+    // sharing it with another screen.
+    val homeModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val homeModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.HomeModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.HomeModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.HomeModel::class.java))
+
+    homeModelBean.definition = homeModelFunction
+    homeModelBean.kind = homeModelKind
+    module.declareDefinition(homeModelBean, org.koin.core.definition.Options(override =
+        false))
+    // VideoModel is created anew per resolution, keyed by its class.
+    val videoModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.VideoModel> =
+        videoModelDef
+    val videoModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val videoModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val videoModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.VideoModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.VideoModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.VideoModel::class.java))
+
+    videoModelBean.definition = videoModelFunction
+    videoModelBean.kind = videoModelKind
+    module.declareDefinition(videoModelBean, org.koin.core.definition.Options(override =
+        false))
+    // AuthModel is a separate instance for every caller. It is not a shared holder of state.
+    val authModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AuthModel> =
+        authModelDef
+    val authModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val authModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val authModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AuthModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AuthModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AuthModel::class.java))
+
+    authModelBean.definition = authModelFunction
+    authModelBean.kind = authModelKind
+    module.declareDefinition(authModelBean, org.koin.core.definition.Options(override =
+        false))
+    // MemberModel follows the same pattern: no qualifier, root scope, override refused.
+    val memberModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MemberModel> =
+        memberModelDef
+    val memberModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val memberModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val memberModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MemberModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MemberModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MemberModel::class.java))
+
+    memberModelBean.definition = memberModelFunction
+    memberModelBean.kind = memberModelKind
+    module.declareDefinition(memberModelBean, org.koin.core.definition.Options(override =
+        false))
+    // MatchModel gets a fresh object on every get or inject.
+    val matchModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MatchModel> =
+        matchModelDef
+    val matchModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val matchModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val matchModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MatchModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MatchModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MatchModel::class.java))
+
+    matchModelBean.definition = matchModelFunction
+    matchModelBean.kind = matchModelKind
+    module.declareDefinition(matchModelBean, org.koin.core.definition.Options(override =
+        false))
+    // TeamModel is resolved by exact class, with no secondary types bound.
+    val teamModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TeamModel> =
+        teamModelDef
+    val teamModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val teamModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val teamModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TeamModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TeamModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.TeamModel::class.java))
+
+    teamModelBean.definition = teamModelFunction
+    teamModelBean.kind = teamModelKind
+    module.declareDefinition(teamModelBean, org.koin.core.definition.Options(override =
+        false))
+    // TicketModel is a different key from CrmTicketModel, so both can be declared with override
+    // false.
+    val ticketModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TicketModel> =
+        ticketModelDef
+    val ticketModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val ticketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val ticketModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TicketModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TicketModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.TicketModel::class.java))
+
+    ticketModelBean.definition = ticketModelFunction
+    ticketModelBean.kind = ticketModelKind
+    module.declareDefinition(ticketModelBean, org.koin.core.definition.Options(override =
+        false))
+    // CodeModel is a factory, so its definition function runs on each resolution.
+    val codeModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.CodeModel> =
+        codeModelDef
+    val codeModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val codeModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val codeModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.CodeModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.CodeModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.CodeModel::class.java))
+
+    codeModelBean.definition = codeModelFunction
+    codeModelBean.kind = codeModelKind
+    module.declareDefinition(codeModelBean, org.koin.core.definition.Options(override =
+        false))
+    // LinkModel follows the same pattern as the other models.
+    val linkModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.LinkModel> =
+        linkModelDef
+    val linkModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val linkModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val linkModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.LinkModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.LinkModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.LinkModel::class.java))
+
+    linkModelBean.definition = linkModelFunction
+    linkModelBean.kind = linkModelKind
+    module.declareDefinition(linkModelBean, org.koin.core.definition.Options(override =
+        false))
+    // MenuModel gets a new instance per request.
+    val menuModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MenuModel> =
+        menuModelDef
+    val menuModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val menuModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val menuModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MenuModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MenuModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MenuModel::class.java))
+
+    menuModelBean.definition = menuModelFunction
+    menuModelBean.kind = menuModelKind
+    module.declareDefinition(menuModelBean, org.koin.core.definition.Options(override =
+        false))
+    // DirectCertModel follows the same pattern. Its kind is wrapped onto its own line, but the
+    // value is the same.
+    val directCertModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectCertModel> =
+        directCertModelDef
+    val directCertModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val directCertModelKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val directCertModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectCertModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectCertModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.DirectCertModel::class.java))
+
+    directCertModelBean.definition = directCertModelFunction
+    directCertModelBean.kind = directCertModelKind
+    module.declareDefinition(directCertModelBean, org.koin.core.definition.Options(override =
+        false))
+    // AppVersionModel is a factory with no qualifier.
+    val appVersionModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
+        appVersionModelDef
+    val appVersionModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val appVersionModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val appVersionModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AppVersionModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AppVersionModel::class.java))
+
+    appVersionModelBean.definition = appVersionModelFunction
+    appVersionModelBean.kind = appVersionModelKind
+    module.declareDefinition(appVersionModelBean, org.koin.core.definition.Options(override =
+        false))
+    // DirectViewHistoryModel is declared like the others, and a duplicate definition of it fails.
+    val directViewHistoryModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel> =
+        directViewHistoryModelDef
+    val directViewHistoryModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val directViewHistoryModelKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val directViewHistoryModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel::class.java))
+
+    directViewHistoryModelBean.definition = directViewHistoryModelFunction
+    directViewHistoryModelBean.kind = directViewHistoryModelKind
+    module.declareDefinition(directViewHistoryModelBean,
+        org.koin.core.definition.Options(override = false))
+    // AlarmModel is resolved by class in the root scope.
+    val alarmModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
+        alarmModelDef
+    val alarmModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val alarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val alarmModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AlarmModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AlarmModel::class.java))
+
+    alarmModelBean.definition = alarmModelFunction
+    alarmModelBean.kind = alarmModelKind
+    module.declareDefinition(alarmModelBean, org.koin.core.definition.Options(override =
+        false))
+    // The crm repositories sit in their own package but share this module and this Koin context.
+    // Their keys are full classes, so a matching simple name in another package does not trigger
+    // the override check.
+    val crmEventRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository> =
+        crmEventRepositoryDef
+    // The DefinitionFactory reference is taken the same way in every block. The bean below is
+    // still built and filled by hand.
+    val crmEventRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmEventRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val crmEventRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository::class.java))
+
+    crmEventRepositoryBean.definition = crmEventRepositoryFunction
+    crmEventRepositoryBean.kind = crmEventRepositoryKind
+    module.declareDefinition(crmEventRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // CrmTicketRepository is a factory kept apart from TicketRepository by its class.
+    val crmTicketRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository> =
+        crmTicketRepositoryDef
+    val crmTicketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmTicketRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val crmTicketRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository::class.java))
+
+    crmTicketRepositoryBean.definition = crmTicketRepositoryFunction
+    crmTicketRepositoryBean.kind = crmTicketRepositoryKind
+    module.declareDefinition(crmTicketRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // CrmAlarmRepository gets a new instance for every resolution.
+    val crmAlarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository> =
+        crmAlarmRepositoryDef
+    val crmAlarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmAlarmRepositoryKind: org.koin.core.definition.Kind =
+        org.koin.core.definition.Kind.Factory
+    val crmAlarmRepositoryBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository::class.java))
+
+    crmAlarmRepositoryBean.definition = crmAlarmRepositoryFunction
+    crmAlarmRepositoryBean.kind = crmAlarmRepositoryKind
+    // Override false here as well. A second CrmAlarmRepository definition in any loaded module
+    // would be rejected.
+    module.declareDefinition(crmAlarmRepositoryBean, org.koin.core.definition.Options(override =
+        false))
+    // The crm models come last. Their definitions may resolve the crm repositories or any other
+    // declared class, since every definition here runs only when requested.
+    val crmEventModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
+        crmEventModelDef
+    val crmEventModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmEventModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val crmEventModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel::class.java))
+
+    crmEventModelBean.definition = crmEventModelFunction
+    crmEventModelBean.kind = crmEventModelKind
+    module.declareDefinition(crmEventModelBean, org.koin.core.definition.Options(override =
+        false))
+    // CrmTicketModel is a factory with no qualifier, distinct from TicketModel.
+    val crmTicketModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
+        crmTicketModelDef
+    val crmTicketModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmTicketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val crmTicketModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel::class.java))
+
+    crmTicketModelBean.definition = crmTicketModelFunction
+    crmTicketModelBean.kind = crmTicketModelKind
+    module.declareDefinition(crmTicketModelBean, org.koin.core.definition.Options(override =
+        false))
+    // CrmAlarmModel is the last definition. Adding a new class means repeating all four steps: the
+    // function, Factory kind, a bean keyed by the exact class, and a declaration with override
+    // false.
+    val crmAlarmModelFunction: Function2<org.koin.core.scope.Scope,
+        org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
+        crmAlarmModelDef
+    val crmAlarmModelFactory: org.koin.core.definition.DefinitionFactory =
+        org.koin.core.definition.DefinitionFactory
+    val crmAlarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
+    val crmAlarmModelBean:
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
+        org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel>(null,
+        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel::class.java))
+
+    // Both fields are set before declaring, the same order used in every block above.
+    crmAlarmModelBean.definition = crmAlarmModelFunction
+    crmAlarmModelBean.kind = crmAlarmModelKind
+    module.declareDefinition(crmAlarmModelBean, org.koin.core.definition.Options(override =
+        false))
+  }
+}

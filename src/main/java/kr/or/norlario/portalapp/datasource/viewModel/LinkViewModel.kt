@@ -1,0 +1,69 @@
+package kr.or.norlario.portalapp.datasource.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import kr.or.norlario.portalapp.base.BaseViewModel
+import kr.or.norlario.portalapp.datasource.Model.LinkModel
+import kr.or.norlario.portalapp.retrofit.model.ErrorResponse
+import kr.or.norlario.portalapp.retrofit.model.KblResult
+import kr.or.norlario.portalapp.retrofit.model.Links
+import kr.or.norlario.portalapp.retrofit.model.Members
+
+/**
+ * Requests are tied to viewModelScope and are cancelled when the ViewModel is cleared. Overlapping
+ * calls of one method are not serialised, so whichever finishes last sets the value.
+ */
+class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
+
+    var liveTermInfo = MutableLiveData<ArrayList<Members.Terms>>()
+    var liveWebLinkInfo = MutableLiveData<ArrayList<Links.Link>>()
+    var liveReserveLinkInfo = MutableLiveData<ArrayList<Links.Link>>()
+
+    companion object {
+        val TAG = LinkViewModel::class.simpleName
+    }
+
+    fun requestTermsInfoAll(searchOptions: String){
+        viewModelScope.launch {
+            // The request runs on the IO dispatcher, and the coroutine then resumes on the main
+            // thread, where assigning LiveData.value is allowed.
+            val outcomeResult = withContext(Dispatchers.IO){
+                linkModel.getTermsInfoAll(searchOptions)
+            }
+            // Results other than these two leave both live values unchanged. Errors from all three
+            // requests share liveErrorResponse, so observers cannot tell which call failed.
+            when(outcomeResult){
+                is KblResult.Success -> liveTermInfo.value=outcomeResult.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            }
+        }
+    }
+
+    fun requestWebLink(linkType: String) {
+        viewModelScope.launch {
+            val outcomeResult = withContext(Dispatchers.IO) {
+                linkModel.getWebLink(linkType)
+            }
+            when (outcomeResult) {
+                is KblResult.Success -> liveWebLinkInfo.value = outcomeResult.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            }
+        }
+    }
+
+    fun getReserveLink(teamCode: String, linkType: String) {
+        viewModelScope.launch {
+            val outcomeResult = withContext(Dispatchers.IO) {
+                linkModel.getReserveLink(teamCode, linkType)
+            }
+            when (outcomeResult) {
+                is KblResult.Success -> liveReserveLinkInfo.value = outcomeResult.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            }
+        }
+    }
+}
