@@ -1,0 +1,87 @@
+package kr.or.norlario.portalapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kr.or.norlario.portalapp.R;
+
+public final class FragmentCrmEventBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final RecyclerView eventList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshView;
+
+  private FragmentCrmEventBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emptyLayout,
+      @NonNull RecyclerView eventList, @NonNull SwipeRefreshLayout refreshView) {
+    this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
+    this.eventList = eventList;
+    this.refreshView = refreshView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCrmEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCrmEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_crm_event, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCrmEventBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eventList;
+      RecyclerView eventList = ViewBindings.findChildViewById(rootView, id);
+      if (eventList == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshView;
+      SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
+      if (refreshView == null) {
+        break missingId;
+      }
+
+      return new FragmentCrmEventBinding((LinearLayout) rootView, emptyLayout, eventList,
+          refreshView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
