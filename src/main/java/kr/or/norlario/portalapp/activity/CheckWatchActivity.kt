@@ -199,7 +199,7 @@ class CheckWatchActivity : BaseActivity() {
                         // guid as an extra.
                         eventGuid = it.event.eventGuid.toString()
                         crmEventViewModel.retrieveEventDetail(
-                            accessToken = TokenUtil.getCrmAccessToken(this@CheckWatchActivity),
+                            crmToken = TokenUtil.getCrmAccessToken(this@CheckWatchActivity),
                             Event.RetrieveEventDetail(
                                 eventGuid = it.event.eventGuid.toString(),
                                 SharedPreferenceUtil.getStringValue(this@CheckWatchActivity, "membershipNo").toString()

@@ -302,7 +302,7 @@ class MainActivity : BaseActivity() {
                 }
                 else -> {}
             }
-            startContentWebView(this, it.contentUrl, title, popup = false, close = false)
+            startContentWebView(this, it.contentUrl, title, usingPopup = false, usingRefresh = false)
         })
     }
 
@@ -437,7 +437,7 @@ class MainActivity : BaseActivity() {
         teamTextList = ArrayList()
         // The team picker lists teamListWithSangmu names in order, so a picker position is an
         // index into that list.
-        teamListWithSangmu.forEach {
+        getTeamListWithSangmu().forEach {
             teamTextList.add(it.tname)
         }
 

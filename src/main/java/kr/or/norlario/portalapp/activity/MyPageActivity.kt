@@ -622,7 +622,7 @@ class MyPageActivity: BaseActivity() {
      */
     private fun findBankCode(bankName : String?) : String{
         bankName?.let { it.length > 0 }
-        bankAdapter.bankList.forEach {
+        bankAdapter.bankList?.forEach {
             if(bankName == it.bank){
                 return it.bankCode
             }

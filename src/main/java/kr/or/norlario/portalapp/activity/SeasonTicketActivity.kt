@@ -79,7 +79,7 @@ class SeasonTicketActivity : BaseActivity() {
     }
 
     private fun init() {
-        logEvent("시즌권상세")
+        logEvent(this, "시즌권상세")
         // Observers are registered in onCreate, before onResume sends any request, so no response
         // arrives without a listener.
         callbackApi()

@@ -74,7 +74,7 @@ class TeamDetailActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener 
         // 0 as the records tab.
         for (title in tabArray) {
             val customView = CustomTabView(this)
-            customView.text = title
+            customView.setText(title)
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(customView))
         }
         // The listener is registered after the tabs are added, so the automatic selection of the
@@ -354,7 +354,7 @@ class TeamDetailActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener 
     fun updateScroll() {
         // 오늘 경기있는 날로 포지션 맞추자
         var index = 0
-        for (match in teamDetailMatchAdapter.matchInfo!!) {
+        for (match in teamDetailMatchAdapter.getMatchInfo()!!) {
             // index is incremented before the check, so index - 1 is the position of the current
             // match.
             ++index

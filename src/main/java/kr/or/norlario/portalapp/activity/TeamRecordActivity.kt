@@ -58,7 +58,7 @@ class TeamRecordActivity : BaseActivity(), TabLayout.OnTabSelectedListener, WebV
 
         for (tabTitle in tabTitles) {
             val customTabView = CustomTabView(this)
-            customTabView.text = tabTitle
+            customTabView.setText(tabTitle)
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(customTabView).setTag(tabTitle))
         }
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL

@@ -13,7 +13,7 @@ import kr.or.norlario.portalapp.retrofit.model.Code
  */
 class BankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var bankList: ArrayList<Code.BankCode>? = null
+    internal var bankList: ArrayList<Code.BankCode>? = null
 
     private var bankNameClick: BankNameClick? = null
 

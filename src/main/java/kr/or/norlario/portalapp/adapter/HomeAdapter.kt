@@ -90,7 +90,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private lateinit var homeEventAdapter : HomeEventAdapter
 
-    private lateinit var homePhotoAdapter : HomePhotoAdapter
+    internal lateinit var homePhotoAdapter : HomePhotoAdapter
 
     private lateinit var homeRecordAdapter : HomeRecordAdapter
 
@@ -107,11 +107,11 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickReport : ClickReport? = null
     private var clickRank : ClickRank? = null
     private var clickEvent : ClickEvent? = null
-    private var clickPhoto : ClickPhoto? = null
-    private var clickShorts : ClickShorts? = null
+    internal var clickPhoto : ClickPhoto? = null
+    internal var clickShorts : ClickShorts? = null
     private var clickRegShorts : ClickRegShorts? = null
-    private var clickRealTimeMatch: ClickRealTimeMatch? = null
-    private var clickGameNote : ClickGameNote? = null
+    internal var clickRealTimeMatch: ClickRealTimeMatch? = null
+    internal var clickGameNote : ClickGameNote? = null
     private var clickLiveButton : ClickLiveButton? = null
     private var clickMovie : ClickMovie? = null
 
@@ -382,17 +382,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // is not applied.
             binding.root.layoutParams = getBottomMargin(3, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
-            homeBannerAdapter.setClickItem(object: HomeBannerAdapter.ClickItem {
-                override fun onClick(view: View?, position: Int, item: Contents.BannerInfo) {
-                    val url = item.mobUrl ?: return
-                    if (url.startsWith("http") || url.endsWith("mp4")) {
-                        onBannerClick(item, "banner")
-                    } else {
-                        onBannerClick(item, "player")
-                    }
-
-                }
-            })
+            homeBannerAdapter.setClickItem(HomeBannerPagerClickItem(this@HomeAdapter))
         }
     }
     /**
@@ -407,17 +397,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.root.layoutParams = getBottomMargin(16, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
-            homeBottomBannerAdapter.setClickItem(object: HomeBannerAdapter.ClickItem {
-                override fun onClick(view: View?, position: Int, item: Contents.BannerInfo) {
-                    val url = item.mobUrl ?: return
-                    if (url.startsWith("http") || url.endsWith("mp4")) {
-                        onBannerClick(item, "banner")
-                    } else {
-                        onBannerClick(item, "player")
-                    }
-
-                }
-            })
+            homeBottomBannerAdapter.setClickItem(HomeBottomBannerPagerClickItem(this@HomeAdapter))
         }
     }
     /**
@@ -452,17 +432,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.indicator.selectedPosition = 0
             }
 
-            homeNoticeAdapter.setClickItem(object: HomeNoticeAdapter.ClickItem {
-                override fun onClick(view: View?, position: Int, item: Contents.ArticleInfo) {
-                    val context = binding.root.context
-
-                    if (TeamUtil.getSelectedTeamCode(context) == "XX") {
-                        onNoticeClick(item.artcUrl, "notice")
-                    } else {
-                        onNoticeClick(item.artcUrl, "news")
-                    }
-                }
-            })
+            homeNoticeAdapter.setClickItem(HomeNoticePagerClickItem(this, this@HomeAdapter))
             // The "more" button opens the notice URL or the news URL, using the same team-code
             // rule as the list.
             binding.noticeMore.setOnClickListener {
@@ -574,11 +544,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.selectPoint2.visibility = View.VISIBLE
                 }
             }
-            homeEventAdapter.setClickItem(object : HomeEventAdapter.ClickItem {
-                override fun onClick(view: View, position: Int, item: Event.EventDetail) {
-                    onEventClick(item)
-                }
-            })
+            homeEventAdapter.setClickItem(HomeEventClickItem(this@HomeAdapter))
         }
     }
     inner class HomePhotoViewHolder(view : View) : RecyclerView.ViewHolder(view) {
@@ -602,15 +568,11 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val snapView = snapHelper.findSnapView(binding.photoList.layoutManager)
                         val snapPosition = binding.photoList.layoutManager!!.getPosition(snapView!!)
 
-                        homePhotoAdapter.updateSelectIndicator(snapPosition)
+                        homePhotoAdapter.updatePosition(snapPosition)
                     }
                 }
             })
-            homePhotoAdapter.setClickItem(object : HomePhotoAdapter.ClickItem {
-                override fun onClick(view: View, position: Int, item: Contents.ArticleInfo) {
-                    clickPhoto?.onClick(item.artcUrl)
-                }
-            })
+            homePhotoAdapter.setClickItem(HomePhotoClickItem(this@HomeAdapter))
 
             binding.more.setOnClickListener {
                 clickPhoto?.onClick(contentInfo.urls.photoUrl)
@@ -683,11 +645,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.indicator.selectedPosition = 0
             binding.root.layoutParams = getBottomMargin(0, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
-            homeTopBannerAdapter.setClickItem(object: HomeTopBannerAdapter.ClickItem {
-                override fun onClick(view: View, position: Int, item: Contents.BannerInfo) {
-                    onBannerClick(item, "banner")
-                }
-            })
+            homeTopBannerAdapter.setClickItem(HomeTopBannerClickItem(this@HomeAdapter))
         }
     }
     /**
@@ -703,11 +661,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.indicator.selectedPosition = 0
             binding.root.layoutParams = getBottomMargin(15, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
-            homeReportAdapter.setClickItem(object : HomeReportAdapter.ClickItem {
-                override fun onClick(view: View, position: Int, item: Contents.ArticleInfo) {
-                    onReportClick(item.artcUrl)
-                }
-            })
+            homeReportAdapter.setClickItem(HomeReportClickItem(this@HomeAdapter))
             binding.moreButton.setOnClickListener {
                 onReportClick(contentInfo.urls.reportUrl)
             }
@@ -724,11 +678,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.more.setOnClickListener {
                 clickGameNote?.onClick(contentInfo.urls.gameNoteUrl)
             }
-            homeGameNoteAdapter.setClickItem(object : HomeGameNoteAdapter.ClickItem {
-                override fun onClick(view: View, position: Int, item: Contents.ArticleInfo) {
-                    clickGameNote?.onClick(item.artcUrl)
-                }
-            })
+            homeGameNoteAdapter.setClickItem(HomeGameNoteClickItem(this@HomeAdapter))
 
             binding.root.layoutParams = getBottomMargin(8, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
@@ -744,11 +694,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.shortsList.adapter = homeShortsAdapter
             binding.shortsList.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
-            homeShortsAdapter.setClickITem(object : HomeShortsAdapter.ClickItem {
-                override fun onClick(view : View, position: Int, item: Contents.ArticleInfo) {
-                    clickShorts?.onClick(item.artcUrl)
-                }
-            })
+            homeShortsAdapter.setClickITem(HomeShortsClickItem(this@HomeAdapter))
 
             binding.more.setOnClickListener {
                 clickShorts?.onClick(contentInfo.urls.shortsUrl)
@@ -775,11 +721,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.root.layoutParams = getBottomMargin(7, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
-            homeLiveAdapter.setClickItem(object : HomeNoticeAdapter.ClickItem {
-                override fun onClick(view: View?, position: Int, item: Contents.ArticleInfo) {
-                    onNoticeClick(item.artcUrl, "live")
-                }
-            })
+            homeLiveAdapter.setClickItem(HomeLivePageClickItem(this@HomeAdapter))
 
             binding.liveMore.setOnClickListener {
                 clickNoticeMore(contentInfo.urls.liveUrl, "live")
@@ -905,15 +847,15 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         clickLiveButton?.onClick(url)
     }
 
-    private fun onBannerClick(info : Contents.BannerInfo, type : String) {
+    internal fun onBannerClick(info : Contents.BannerInfo, type : String) {
         clickBanner?.onClick(info, type)
     }
 
-    private fun onNoticeClick(url: String, type : String) {
+    internal fun onNoticeClick(url: String, type : String) {
         clickNotice?.onClick(url, type)
     }
 
-    private fun onReportClick(url : String) {
+    internal fun onReportClick(url : String) {
         clickReport?.onClick(url)
     }
 
@@ -921,7 +863,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         clickRank?.onClick()
     }
 
-    private fun onEventClick(eventDetail : Event.EventDetail) {
+    internal fun onEventClick(eventDetail : Event.EventDetail) {
         clickEvent?.onClick(eventDetail)
     }
 

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * Takes effect only after being passed to startKoin or loadKoinModules.
  */
-val viewModelModule = module {
+val alarmViewModelModule = module {
     viewModel {
         AlarmViewModel(get())
     }

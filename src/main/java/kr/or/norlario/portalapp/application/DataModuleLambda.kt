@@ -18,7 +18,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // LeagueRepository on each call, because the kind below is Factory.
     val leagueRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LeagueRepository> =
-        leagueRepositoryDef
+        LeagueRepositoryDefinition
     val leagueRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     // Factory kind means Koin runs the definition on every get or inject of LeagueRepository
@@ -48,7 +48,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // root scope, and no override allowed.
     val contentRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
-        contentRepositoryDef
+        ContentRepositoryFactory
     val contentRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val contentRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -66,7 +66,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // cannot live in the instance itself, because each caller gets its own object.
     val authRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
-        authRepositoryDef
+        AuthRepositoryFactory
     val authRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val authRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -85,7 +85,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // Adding a second variant would need a qualifier on both.
     val memberRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
-        memberRepositoryDef
+        MemberRepositoryFactory
     val memberRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val memberRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -102,7 +102,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // built by the definition function.
     val matchRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
-        matchRepositoryDef
+        MatchRepositoryFactory
     val matchRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val matchRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -118,7 +118,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // BannerRepository follows the same pattern: root scope, resolved by class only.
     val bannerRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
-        bannerRepositoryDef
+        BannerRepositoryFactory
     val bannerRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val bannerRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -134,7 +134,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // TeamRepository gets a new instance on every resolution.
     val teamRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
-        teamRepositoryDef
+        TeamRepositoryFactory
     val teamRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val teamRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -151,7 +151,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // CrmTicketRepository further down, so the two keys do not clash.
     val ticketRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
-        ticketRepositoryDef
+        TicketRepositoryFactory
     val ticketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val ticketRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -168,7 +168,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // injects it.
     val codeRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
-        codeRepositoryDef
+        CodeRepositoryFactory
     val codeRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val codeRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -184,7 +184,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // LinkRepository is resolved by its exact class.
     val linkRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
-        linkRepositoryDef
+        LinkRepositoryDefinition
     val linkRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val linkRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -200,7 +200,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // MenuRepository is a factory, so each injection point holds its own instance.
     val menuRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
-        menuRepositoryDef
+        MenuRepositoryDefinition
     val menuRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val menuRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -217,7 +217,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // settings.
     val directCertRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository> =
-        directCertRepositoryDef
+        DirectCertRepositoryDefinition
     val directCertRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val directCertRepositoryKind: org.koin.core.definition.Kind =
@@ -234,7 +234,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // AppVersionRepository gets a fresh instance per resolution, with override refused.
     val appVersionRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository> =
-        appVersionRepositoryDef
+        AppVersionRepositoryDefinition
     val appVersionRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val appVersionRepositoryKind: org.koin.core.definition.Kind =
@@ -251,7 +251,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // DirectViewHistoryRepository is a factory with no qualifier, in the root scope.
     val directViewHistoryRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository> =
-        directViewHistoryRepositoryDef
+        DirectViewHistoryRepositoryDefinition
     val directViewHistoryRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val directViewHistoryRepositoryKind: org.koin.core.definition.Kind =
@@ -269,7 +269,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // AlarmRepository is distinct from CrmAlarmRepository below. Each class is its own key.
     val alarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
-        alarmRepositoryDef
+        AlarmRepositoryDefinition
     val alarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val alarmRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -287,7 +287,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // of this order. If it does, each model resolution also builds fresh repository instances.
     val homeModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.HomeModel> =
-        homeModelDef
+        HomeModelDefinition
     val homeModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     // HomeModel is a factory like the repositories. Holding a HomeModel reference does not mean
@@ -305,7 +305,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // VideoModel is created anew per resolution, keyed by its class.
     val videoModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.VideoModel> =
-        videoModelDef
+        VideoModelDefinition
     val videoModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val videoModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -321,7 +321,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // AuthModel is a separate instance for every caller. It is not a shared holder of state.
     val authModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AuthModel> =
-        authModelDef
+        AuthModelFactory
     val authModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val authModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -337,7 +337,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // MemberModel follows the same pattern: no qualifier, root scope, override refused.
     val memberModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MemberModel> =
-        memberModelDef
+        MemberModelFactory
     val memberModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val memberModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -353,7 +353,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // MatchModel gets a fresh object on every get or inject.
     val matchModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MatchModel> =
-        matchModelDef
+        MatchModelFactory
     val matchModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val matchModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -369,7 +369,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // TeamModel is resolved by exact class, with no secondary types bound.
     val teamModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TeamModel> =
-        teamModelDef
+        TeamModelFactory
     val teamModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val teamModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -386,7 +386,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // false.
     val ticketModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TicketModel> =
-        ticketModelDef
+        TicketModelFactory
     val ticketModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val ticketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -402,7 +402,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // CodeModel is a factory, so its definition function runs on each resolution.
     val codeModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.CodeModel> =
-        codeModelDef
+        CodeModelFactory
     val codeModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val codeModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -418,7 +418,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // LinkModel follows the same pattern as the other models.
     val linkModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.LinkModel> =
-        linkModelDef
+        LinkModelFactory
     val linkModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val linkModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -434,7 +434,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // MenuModel gets a new instance per request.
     val menuModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MenuModel> =
-        menuModelDef
+        MenuModelFactory
     val menuModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val menuModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -451,7 +451,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // value is the same.
     val directCertModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectCertModel> =
-        directCertModelDef
+        DirectCertModelFactory
     val directCertModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val directCertModelKind: org.koin.core.definition.Kind =
@@ -468,7 +468,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // AppVersionModel is a factory with no qualifier.
     val appVersionModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
-        appVersionModelDef
+        AppVersionModelFactory
     val appVersionModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val appVersionModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -484,7 +484,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // DirectViewHistoryModel is declared like the others, and a duplicate definition of it fails.
     val directViewHistoryModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel> =
-        directViewHistoryModelDef
+        DirectViewHistoryModelFactory
     val directViewHistoryModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val directViewHistoryModelKind: org.koin.core.definition.Kind =
@@ -501,7 +501,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // AlarmModel is resolved by class in the root scope.
     val alarmModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
-        alarmModelDef
+        AlarmModelFactory
     val alarmModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val alarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -519,7 +519,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // the override check.
     val crmEventRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository> =
-        crmEventRepositoryDef
+        CrmEventRepositoryFactory
     // The DefinitionFactory reference is taken the same way in every block. The bean below is
     // still built and filled by hand.
     val crmEventRepositoryFactory: org.koin.core.definition.DefinitionFactory =
@@ -538,7 +538,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // CrmTicketRepository is a factory kept apart from TicketRepository by its class.
     val crmTicketRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository> =
-        crmTicketRepositoryDef
+        CrmTicketRepositoryFactory
     val crmTicketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val crmTicketRepositoryKind: org.koin.core.definition.Kind =
@@ -555,7 +555,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // CrmAlarmRepository gets a new instance for every resolution.
     val crmAlarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository> =
-        crmAlarmRepositoryDef
+        CrmAlarmRepositoryFactory
     val crmAlarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val crmAlarmRepositoryKind: org.koin.core.definition.Kind =
@@ -575,7 +575,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // declared class, since every definition here runs only when requested.
     val crmEventModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
-        crmEventModelDef
+        CrmEventModelFactory
     val crmEventModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val crmEventModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -591,7 +591,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // CrmTicketModel is a factory with no qualifier, distinct from TicketModel.
     val crmTicketModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
-        crmTicketModelDef
+        CrmTicketModelFactory
     val crmTicketModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val crmTicketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -609,7 +609,7 @@ internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     // false.
     val crmAlarmModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
-        crmAlarmModelDef
+        CrmAlarmModelFactory
     val crmAlarmModelFactory: org.koin.core.definition.DefinitionFactory =
         org.koin.core.definition.DefinitionFactory
     val crmAlarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory

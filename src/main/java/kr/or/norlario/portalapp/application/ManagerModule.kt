@@ -21,14 +21,14 @@ import kr.or.norlario.portalapp.retrofit.manager.TicketApiManager
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
  * Every manager is registered with factory, so each injection builds a new instance and none is
  * kept as a singleton. Inside each lambda, this is the resolving Scope and it holds the caller's
  * parameters.
  */
-val managerModule = module {
+val managerModuleDeclaration: Module.() -> Unit = {
     factory { LeagueApiManagerFactory(this, it) }
     factory { ContentApiManagerFactory(this, it) }
     factory { AuthApiManagerFactory(this, it) }

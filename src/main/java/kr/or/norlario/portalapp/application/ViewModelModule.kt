@@ -23,14 +23,14 @@ import kr.or.norlario.portalapp.datasource.viewModel.crm.CrmEventViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.crm.CrmTicketViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
  * Each get() is resolved by the type of the constructor parameter it fills. If no loaded module
  * provides that type, Koin fails only when the view model is first requested, not when this module
  * loads.
  */
-val viewModelModule = module {
+val viewModelModuleDeclaration: Module.() -> Unit = {
     // The viewModel DSL ties each instance to its ViewModelStoreOwner, so it is reused across
     // configuration changes and is not a singleton.
     viewModel {
@@ -89,14 +89,12 @@ val viewModelModule = module {
     }
     // CRM
     viewModel {
-        // The two get() calls resolve independently by parameter type, so they may return
-        // different dependencies.
-        CrmEventViewModel(get(), get())
+        CrmEventViewModel(get())
     }
     viewModel {
-        CrmTicketViewModel(get(), get())
+        CrmTicketViewModel(get())
     }
     viewModel {
-        CrmAlarmViewModel(get(), get())
+        CrmAlarmViewModel(get())
     }
 }

@@ -87,7 +87,7 @@ open class BaseActivity : AppCompatActivity() {
             // On failure a restart popup is queued and the exception still propagates, so callers
             // never get a list back. The popup button clears the task and starts again from
             // SplashActivity.
-            return (application as BaseApplication).teamList
+            return (application as BaseApplication).getTeamList()
         } catch (e: Exception) {
             ActivityUtil.showOneButtonPopup(this, getString(R.string.error_reboot), object :
                 OneButtonDialog.ButtonClick {
@@ -107,7 +107,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun getTeamListWithSangmu(): ArrayList<Team.TeamSimple>  {
         try {
-            return (application as BaseApplication).teamListWithSangMu
+            return (application as BaseApplication).getTeamListWithSangMu()
         } catch (e: Exception) {
             ActivityUtil.showOneButtonPopup(this, getString(R.string.error_reboot), object :
                 OneButtonDialog.ButtonClick {
@@ -235,7 +235,7 @@ open class BaseActivity : AppCompatActivity() {
         var activity = this
         // On any response the current fcmToken is copied into sentFcmToken, which makes
         // checkFcmToken skip that token later.
-        memberViewModel.liveRegisterToken.observe(this, androidx.lifecycle.Observer<retrofit2.Response<Void>> {
+        memberViewModel.liveRegisterToken.observe(this, androidx.lifecycle.Observer<retrofit2.Response<Unit>> {
             response ->
             val token = SharedPreferenceUtil.getStringValue(activity, "fcmToken")
             SharedPreferenceUtil.setStringValue(activity,"sentFcmToken", token)

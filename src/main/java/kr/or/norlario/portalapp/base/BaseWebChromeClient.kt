@@ -172,7 +172,7 @@ open class BaseWebChromeClient(mActivity: Activity) : WebChromeClient() {
         try {
             // The page title is used only when the activity is a ContentWebActivity with an empty
             // main title. A failed cast or a null title is swallowed, leaving the title unchanged.
-            if ((mActivity as ContentWebActivity).getMainTitle() == "") {
+            if ((mActivity as ContentWebActivity).mainTitle == "") {
                 (mActivity as ContentWebActivity).setWebViewTitle(title!!)
             }
         } catch (e: Exception) {

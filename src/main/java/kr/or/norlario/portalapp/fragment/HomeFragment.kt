@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment() {
 			adapter = mHomeTeamAdapter
 			layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 		}
-		mHomeTeamAdapter.updateList(mMainActivity.teamList)
+		mHomeTeamAdapter.updateList(mMainActivity.getTeamList())
 		mHomeTeamAdapter.setClickTeam(object : HomeTeamAdapter.ClickTeam {
 			override fun onClick(teamCode: String, position: Int) {
 				// The chosen team code is saved under "theme" before the list, bottom layout and

@@ -133,8 +133,8 @@ class MatchFragment: BaseFragment() {
                 mainActivity,
                 TeamUtil.getTeamLink(this@MatchFragment.requireContext()) + Config.Url.MATCH_DETAIL_URL + match.gmkey,
                 getString(R.string.match_detail_title),
-                isToken = false,
-                hasSlideInAnim = true
+                usingPopup = false,
+                usingRefresh = true
             )
         }
     }
@@ -152,8 +152,8 @@ class MatchFragment: BaseFragment() {
                             mainActivity,
                             match.reserveUrl,
                             getString(R.string.reserve_title),
-                            isToken = false,
-                            hasSlideInAnim = false
+                            usingPopup = false,
+                            usingRefresh = false
                         )
                     }
                     "noLogin" -> ActivityUtil.showLoginPopup(mainActivity)
@@ -180,8 +180,8 @@ class MatchFragment: BaseFragment() {
                             mainActivity,
                             TeamUtil.getTeamLink(this@MatchFragment.requireContext()) + liveUrl,
                             getString(R.string.live_title),
-                            isToken = false,
-                            hasSlideInAnim = false
+                            usingPopup = false,
+                            usingRefresh = false
                         )
                     }
                 }
@@ -254,15 +254,15 @@ class MatchFragment: BaseFragment() {
 
         // leagueIdx and teamIdx must be valid indexes into MainActivity's lists, or this throws
         // before any request is sent.
-        val lKey = mainActivity.getLeagueKey()[leagueIdx]
+        val lKey = mainActivity.leagueKey[leagueIdx]
         val tCode = mainActivity.getTeamListWithSangmu()[teamIdx].tcode
 
         matchViewModel.requestMatchInfo(start, end, lKey, tCode, isMyMatch)
     }
 
     private fun callBackMatchInfo() {
-        matchViewModel.getLiveMatchInfo().observe(viewLifecycleOwner, { matchList ->
-            val typeList = arrayListOf<Any>()
+        matchViewModel.liveMatchInfo.observe(viewLifecycleOwner, { matchList ->
+            val typeList = arrayListOf<StickyItem>()
             typeList.add(StickyItem())
             typeList.add(StickyHeaderItem())
             typeList.add(StickyItem())
@@ -273,7 +273,7 @@ class MatchFragment: BaseFragment() {
             }
 
             matchAdapter.updateTypeList(typeList)
-            matchAdapter.updateList(matchList, mainActivity.getLeagueList()[leagueIdx], mainActivity.getTeamListWithSangmu()[teamIdx].tname)
+            matchAdapter.updateList(matchList, mainActivity.leagueList[leagueIdx], mainActivity.getTeamListWithSangmu()[teamIdx].tname)
 
             if(matchAdapter.getIsList()) {
                 // Any exception while scrolling is swallowed, so a failed scroll still reaches
@@ -312,7 +312,7 @@ class MatchFragment: BaseFragment() {
     }
 
     private fun callBackDLeagueUrl() {
-        matchViewModel.getLiveDLeagueUrl().observe(viewLifecycleOwner, {url ->
+        matchViewModel.liveDLeagueUrl.observe(viewLifecycleOwner, {url ->
             if(url != null && url.url != null) {
                 val liveUrl = url.url!!
 
@@ -323,8 +323,8 @@ class MatchFragment: BaseFragment() {
                         mainActivity,
                         TeamUtil.getTeamLink(this@MatchFragment.requireContext()) + liveUrl,
                         getString(R.string.live_title),
-                        isToken = false,
-                        hasSlideInAnim = false
+                        usingPopup = false,
+                        usingRefresh = false
                     )
                 }
             }
@@ -332,11 +332,11 @@ class MatchFragment: BaseFragment() {
     }
 
     private fun callBackAddLike() {
-        matchViewModel.getLiveAddLikeMatch().observe(viewLifecycleOwner, {addResponse ->
+        matchViewModel.liveAddLikeMatch.observe(viewLifecycleOwner, {addResponse ->
             if(addResponse != null && addResponse.code() == 200) {
                 // The response body is not used; the game key is taken from the last path segment
                 // of the request URL, so that segment must be the key.
-                val url = addResponse.raw().request().url().toString()
+                val url = addResponse.raw().request.url.toString()
                 val gmKey = url.substring(url.lastIndexOf("/") + 1)
 
 
@@ -347,9 +347,9 @@ class MatchFragment: BaseFragment() {
     }
 
     private fun callBackDeleteLike() {
-        matchViewModel.getLiveDeleteLikeMatch().observe(viewLifecycleOwner, {delResponse ->
+        matchViewModel.liveDeleteLikeMatch.observe(viewLifecycleOwner, {delResponse ->
             if(delResponse != null && delResponse.code() == 200) {
-                val url = delResponse.raw().request().url().toString()
+                val url = delResponse.raw().request.url.toString()
                 val gmKey = url.substring(url.lastIndexOf("/") + 1)
 
                 matchAdapter.updateBookmarkInfo(gmKey, false)
@@ -359,7 +359,7 @@ class MatchFragment: BaseFragment() {
     }
 
     private fun callbackToken() {
-        authViewModel.getLiveCrmToken().observe(viewLifecycleOwner, { refreshToken ->
+        authViewModel.liveCrmToken.observe(viewLifecycleOwner, { refreshToken ->
             hideProgress(mainActivity)
 
             if(reTryType == "like") {
@@ -380,8 +380,8 @@ class MatchFragment: BaseFragment() {
                     mainActivity,
                     reserveUrl,
                     "예매하기",
-                    isToken = false,
-                    hasSlideInAnim = false
+                    usingPopup = false,
+                    usingRefresh = false
                 )
 
                 reserveUrl = ""
@@ -397,13 +397,13 @@ class MatchFragment: BaseFragment() {
     private fun callbackError() {
         // Errors close the progress opened before the request, since the success observers will
         // not run.
-        matchViewModel.getLiveErrorResponse().observe(viewLifecycleOwner, { response ->
+        matchViewModel.liveErrorResponse.observe(viewLifecycleOwner, { response ->
             ActivityUtil.showErrorPopup(mainActivity, response, null)
 
             hideProgress(mainActivity)
         })
 
-        authViewModel.getLiveErrorResponse().observe(viewLifecycleOwner, { response ->
+        authViewModel.liveErrorResponse.observe(viewLifecycleOwner, { response ->
             ActivityUtil.showErrorPopup(mainActivity, response, null)
 
             hideProgress(mainActivity)

@@ -86,7 +86,7 @@ class MoreFragment : BaseFragment() {
     private fun initLayout() {
         // The loop does not break, so the last team with a matching code wins. With no match, the
         // label keeps its layout text.
-        for (team in mainActivity.teamList) {
+        for (team in mainActivity.getTeamList()) {
             if (team.tcode == TeamUtil.getSelectedTeamCode(requireContext())) {
                 binding.moreTeamName.text = team.tname
             }
@@ -97,17 +97,17 @@ class MoreFragment : BaseFragment() {
 
         binding.pollsButton.setOnClickListener {
             if (DoubleClickUtil.isPreventDoubleClickShot()) {
-                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/poll", "League Polls", isResetWebViewFlag = false, viewItem = false)
+                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/poll", "League Polls", usingPopup = false, usingRefresh = false)
             }
         }
         binding.challengeButton.setOnClickListener {
             if (DoubleClickUtil.isPreventDoubleClickShot()) {
-                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/challenge", "League Challenge", isResetWebViewFlag = false, viewItem = false)
+                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/challenge", "League Challenge", usingPopup = false, usingRefresh = false)
             }
         }
         binding.drawButton.setOnClickListener {
             if (DoubleClickUtil.isPreventDoubleClickShot()) {
-                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/draw", "League Draw", isResetWebViewFlag = false, viewItem = false)
+                mainActivity.startContentWebView(mainActivity, "https://portal.example/fan/draw", "League Draw", usingPopup = false, usingRefresh = false)
             }
         }
         binding.eventButton.setOnClickListener {
@@ -266,8 +266,8 @@ class MoreFragment : BaseFragment() {
                                             mainActivity,
                                             TeamUtil.getTeamLink(requireContext())+url,
                                             name,
-                                            isResetWebViewFlag = false,
-                                            viewItem = false)
+                                            usingPopup = false,
+                                            usingRefresh = false)
                                     }
                                     "noLogin" -> {
                                         selectedTitle = ""
@@ -297,16 +297,16 @@ class MoreFragment : BaseFragment() {
                                             mainActivity,
                                             url+ SharedPreferenceUtil.getStringValue(requireContext(), "accessToken"),
                                             name,
-                                            isResetWebViewFlag = false,
-                                            viewItem = false)
+                                            usingPopup = false,
+                                            usingRefresh = false)
                                     }
                                     else {
                                         mainActivity.startContentWebView(
                                             mainActivity,
                                             url ?: "",
                                             name,
-                                            isResetWebViewFlag = false,
-                                            viewItem = false)
+                                            usingPopup = false,
+                                            usingRefresh = false)
                                     }
                                 }
                             } // end if (login) {...} else {...}
@@ -410,16 +410,16 @@ class MoreFragment : BaseFragment() {
                                     mainActivity,
                                     url+ SharedPreferenceUtil.getStringValue(requireContext(), "accessToken"),
                                     name,
-                                    isResetWebViewFlag = false,
-                                    viewItem = false)
+                                    usingPopup = false,
+                                    usingRefresh = false)
                             }
                             else {
                                 mainActivity.startContentWebView(
                                     mainActivity,
                                     url ?: "",
                                     name,
-                                    isResetWebViewFlag = false,
-                                    viewItem = false)
+                                    usingPopup = false,
+                                    usingRefresh = false)
                             }
                         }
                     }
@@ -467,11 +467,11 @@ class MoreFragment : BaseFragment() {
     }
 
     private fun openUseAgree() {
-        mainActivity.startContentWebView(mainActivity, "https://portal.example/terms/usage", getString(R.string.more_sub_title_4_1), isResetWebViewFlag = false, viewItem = false)
+        mainActivity.startContentWebView(mainActivity, "https://portal.example/terms/usage", getString(R.string.more_sub_title_4_1), usingPopup = false, usingRefresh = false)
     }
 
     private fun openPrivacy() {
-        mainActivity.startContentWebView(mainActivity, "https://portal.example/terms/privacy", getString(R.string.more_sub_title_4_2), isResetWebViewFlag = false, viewItem = false)
+        mainActivity.startContentWebView(mainActivity, "https://portal.example/terms/privacy", getString(R.string.more_sub_title_4_2), usingPopup = false, usingRefresh = false)
     }
 
 }

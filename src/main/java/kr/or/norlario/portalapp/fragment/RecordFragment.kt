@@ -190,7 +190,7 @@ class RecordFragment : BaseFragment() {
      * first match; an unknown code shows the no-detail popup instead.
      */
     private fun showTeamDetail(tCode: String) {
-        for (team in mainActivity.teamList) {
+        for (team in mainActivity.getTeamList()) {
             if (team.tcode == tCode) {
                 with(Intent(mainActivity, TeamDetailActivity::class.java)) {
                     putExtra("detailTeam", tCode)

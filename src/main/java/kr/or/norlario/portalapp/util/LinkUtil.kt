@@ -48,9 +48,9 @@ object LinkUtil {
                             activity.startContentWebView(
                                 activity,
                                 this.linkUrl,
-                                strTitle = "",
-                                isUseBackPressIfHistoryPresent = false,
-                                isForcePortrait = false
+                                title = "",
+                                usingPopup = false,
+                                usingRefresh = false
                             )
                         }
                     }
@@ -92,8 +92,8 @@ object LinkUtil {
                                 activity,
                                 TeamUtil.getTeamLink(activity) + this.link,
                                 this.bannerTitle,
-                                isUseBackPressIfHistoryPresent = false,
-                                isForcePortrait = false
+                                usingPopup = false,
+                                usingRefresh = false
                             )
                         }
                     }

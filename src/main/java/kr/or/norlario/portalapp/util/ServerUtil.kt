@@ -31,7 +31,7 @@ object ServerUtil {
         }
     }
 
-    fun sha256(text: String): String? {
+    fun sha256(text: String): String {
         return hashString(text, "SHA-256")
     }
 
@@ -65,7 +65,7 @@ object ServerUtil {
      * Returns null when the error body is absent (the !! throws inside the try) or cannot be
      * parsed.
      */
-    fun <Any> getErrorMessage(response: Response<Any?>): ErrorMessage.Error? {
+    fun getErrorMessage(response: Response<*>): ErrorMessage.Error? {
         val gson = Gson()
         var message: ErrorMessage.Error? = null
         try {

@@ -538,14 +538,14 @@ object TeamUtil {
     fun findShortTeamNameFromCode(teamCode : String, context : Context) : String {
         // The context must be a BaseActivity; any other Context throws ClassCastException here.
         val baseActivity = context as BaseActivity
-        for (team in baseActivity.teamList) {
+        for (team in baseActivity.getTeamList()) {
             if (team.tcode == teamCode) {
                 return team.tname
             }
         }
         // An unknown code falls back to the first team's name; with an empty teamList this index
         // throws instead of returning.
-        return baseActivity.teamList[0].tname
+        return baseActivity.getTeamList()[0].tname
     }
 
     /**

@@ -227,7 +227,7 @@ class RouletteEventActivity : BaseActivity() {
         rotate.fillAfter = true
         // fillEnabled together with fillAfter keeps the last frame after the animation ends, so
         // the stopped wheel does not snap back to 0.
-        rotate.fillEnabled = true
+        rotate.isFillEnabled = true
         val rotateAnimation = RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F)
         rotateAnimation.duration = 400L
         rotateAnimation.fillAfter = true
@@ -243,7 +243,7 @@ class RouletteEventActivity : BaseActivity() {
         rotateEnd.interpolator = DecelerateInterpolator()
         //애니메이션 종료상태 유지
         rotateEnd.fillAfter = true
-        rotateEnd.fillEnabled = true
+        rotateEnd.isFillEnabled = true
         // The stop spin runs from 0 to 720 minus the server angle, so the wheel makes nearly two
         // more turns and comes to rest at minus the angle. With an angle of 90 it turns 630
         // degrees and rests at 270, which is the same pose that setData gives through rotation =

@@ -81,7 +81,7 @@ class TicketLinkWebActivity : BaseActivity(), WebViewCallback {
 
         binding.ticketLinkWebView.addJavascriptInterface(KblAndroidBridge(binding.ticketLinkWebView, this, this), "KblAndroid")
 
-        binding.ticketLinkWebView.webViewClient = object : PaycoWebViewClient(this) {
+        binding.ticketLinkWebView.webViewClient = object : PaycoWebViewClient(this@TicketLinkWebActivity) {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 showProgress()

@@ -42,7 +42,7 @@ class HomeModel(
         // The date range is today to today, a single day. The team filter becomes "all" when
         // teamCode is "XX", while teamCode itself is passed unchanged.
         val todayMatchInfo = async { matchModel.requestMatchInfo(
-            teamCode, DateUtil.today, DateUtil.today, inputTcode, null, "1", false) }
+            teamCode, DateUtil.getToday(), DateUtil.getToday(), inputTcode, null, "1", false) }
 
         val contentInfo = async { videoModel.requestArticleInfo(teamCode, 3, 5, 5, 5, 0, 1, 5, 5) }
 

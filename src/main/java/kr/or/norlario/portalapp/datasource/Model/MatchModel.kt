@@ -16,7 +16,7 @@ class MatchModel(private val context: Context, private val matchRepository: Matc
     suspend fun requestMatchInfo(
         teamCode: String,
         fromDate: String, toDate: String, tcodeList: String,
-        seasonCategory: String, seasonGrade: String, likeMatch: Boolean
+        seasonCategory: String?, seasonGrade: String?, likeMatch: Boolean
     ): KblResult<ArrayList<Match.Match_2>> {
         // Arguments go through by position. fromDate, toDate, tcodeList, seasonCategory and
         // seasonGrade are all Strings, so swapping two still compiles.

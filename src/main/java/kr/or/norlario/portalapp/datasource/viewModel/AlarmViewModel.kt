@@ -40,9 +40,9 @@ class AlarmViewModel(private val alarmModel : AlarmModel) : BaseViewModel(){
                     // arrive as null.
                     liveErrorResponse.value = ErrorResponse(
                         code = alarmList.code,
-                        error = alarmList.error?.message,
-                        errorTime =  alarmList.error?.timeString,
-                        errCode =  alarmList.error?.code)
+                        message = alarmList.error?.message,
+                        timeString =  alarmList.error?.timeString,
+                        serverCode =  alarmList.error?.code)
 
                 }
                 else -> {
@@ -62,9 +62,9 @@ class AlarmViewModel(private val alarmModel : AlarmModel) : BaseViewModel(){
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
                         code = alarmContentsInfo.code,
-                        error = alarmContentsInfo.error?.message,
-                        errorTime =  alarmContentsInfo.error?.timeString,
-                        errCode =  alarmContentsInfo.error?.code)
+                        message = alarmContentsInfo.error?.message,
+                        timeString =  alarmContentsInfo.error?.timeString,
+                        serverCode =  alarmContentsInfo.error?.code)
 
                 }
                 else -> {

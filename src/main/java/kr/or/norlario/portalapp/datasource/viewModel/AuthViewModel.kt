@@ -56,7 +56,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 // Login and logout send the fixed team code "XX" instead of taking one from the
                 // caller.
-                authModel.login(teamCode = "XX", loginInputData = loginInput)
+                authModel.login(teamCode = "XX", loginInfo = loginInput)
             }
 
             // Only this method handles KblResult.Error, and it publishes nothing for it, so the UI
@@ -65,7 +65,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveLoginInfo.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
 
                 is KblResult.Error -> { }
             }
@@ -86,7 +86,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveLogoutInfo.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -106,14 +106,14 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> {
                     // The new tokens must be saved before the CRM request below, because it reads
                     // the access token back from storage and would otherwise send the old one.
-                    TokenUtil.saveTokenData(context = context, result.data)
+                    TokenUtil.saveTokenData(context, result.data)
 
                     //CRM 사용자 정보 갱신
                     requestCrmToken(teamCode, accessToken = TokenUtil.getAccessToken(context))
                 }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -132,7 +132,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveCrmToken.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -149,7 +149,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveOtpForId.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -166,7 +166,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveConfirmOtpId.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -183,7 +183,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveOtpForPw.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -200,7 +200,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveConfirmOtpPw.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -217,7 +217,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveTermCheck.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -234,7 +234,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveTermDetail.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }
@@ -253,7 +253,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                 is KblResult.Success -> { liveAgreeMarketing.value = result.data }
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
-                    ErrorResponse(errorCode = result.code, errorMsg = result.error?.message, time = result.error?.timeString, errorResponseInternalCode = result.error?.code) }
+                    ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
             }
         }
     }

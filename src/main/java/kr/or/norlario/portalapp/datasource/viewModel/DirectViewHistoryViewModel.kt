@@ -35,7 +35,7 @@ class DirectViewHistoryViewModel (
                 is KblResult.Success -> {
                     liveHistoryInfo.value = result.data
                 }
-                is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, errCode = result.error?.code)
+                is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code)
             }
         }
     }
@@ -50,7 +50,7 @@ class DirectViewHistoryViewModel (
                 is KblResult.Success -> {
                     liveCheckinSeasonInfo.value = result.data
                 }
-                is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, errCode =result.error?.code)
+                is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode =result.error?.code)
             }
         }
     }

@@ -42,8 +42,8 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
                 is KblResult.Success<Authentication.Token> -> {
                     // Must run before the CRM request below, which reads the token from this saved
                     // data.
-                    TokenUtil.saveTokenData(context = context,
-                        tokenData = result.data)
+                    TokenUtil.saveTokenData(mContext = context,
+                        tokenResponse = result.data)
                     // Reads the access token back from storage rather than reusing the parameter,
                     // so the CRM request carries the token just saved by the refresh, not the
                     // stale one passed in.
@@ -53,10 +53,10 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
                 is KblResult.GenericError -> {
                     // The error body may be absent, so only the status code is always filled in.
                     liveErrorResponse.value = ErrorResponse(
-                        status = result.code,
+                        code = result.code,
                         message = result.error?.message,
                         timeString = result.error?.timeString,
-                        allKblErrorCode = result.error?.code)
+                        serverCode = result.error?.code)
                 }
             }
         }
@@ -73,7 +73,7 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO){
                 authModel.crmToken(
-                    sysDiv = teamCode,
+                    teamCode = teamCode,
                     accessToken = accessToken
                 )
             }
@@ -83,10 +83,10 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
                 }
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        status = result.code,
+                        code = result.code,
                         message = result.error?.message,
                         timeString = result.error?.timeString,
-                        allKblErrorCode = result.error?.code)
+                        serverCode = result.error?.code)
                 }
             }
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * liveErrorResponse.
  */
 class TicketViewModel(
-    private val ticketModel: TicketModel
+    internal val ticketModel: TicketModel
 ): BaseViewModel() {
     companion object {
         val TAG = TicketViewModel::class.simpleName
@@ -71,7 +71,7 @@ class TicketViewModel(
             // The model call runs on the IO dispatcher, and the coroutine then resumes on the main
             // dispatcher of viewModelScope. So the LiveData assignments below run on the main
             // thread, which setValue requires.
-            val result = withContext(Dispatchers.IO) { ticketModel.requestTicketInfo(teamCode, accessToken, productType, reserveStateType, startDt, endDt) }
+            val result = withContext(Dispatchers.IO) { ticketModel.requestTicketList(teamCode, accessToken, productType, reserveStateType, startDt, endDt) }
             when (result) {
                 is KblResult.Success -> {
                     // Replaces the whole list at once. An empty list is posted like any other, so
@@ -92,7 +92,7 @@ class TicketViewModel(
 
     fun requestTicketDetail(teamCode: String, accessToken: String, reserveId: String, productType: String?) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestTicketDetail(teamCode, accessToken, reserveId, productType) }
+            val result = withContext(Dispatchers.IO) { ticketModel.ticketsInfoDetail(teamCode, accessToken, reserveId, productType) }
             // Only Success and GenericError are handled here. Any other result changes neither
             // LiveData.
             when (result) {
@@ -108,7 +108,7 @@ class TicketViewModel(
 
     fun requestUpdateCompanion(teamCode: String, accessToken: String, ticketNo: String, type: String, name: String, mobile: String) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestUpdateCompanion(teamCode, accessToken, ticketNo,type, name, mobile) }
+            val result = withContext(Dispatchers.IO) { ticketModel.updateCompanion(teamCode, accessToken, ticketNo,type, name, mobile) }
             when (result) {
                 is KblResult.Success -> {
                     liveCompanionInfo.value = result.data
@@ -122,7 +122,7 @@ class TicketViewModel(
 
     fun requestSmartTicketing(teamCode: String, accessToken: String, reserveId: String) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestSmartTicketing(teamCode, accessToken, reserveId) }
+            val result = withContext(Dispatchers.IO) { ticketModel.smartTicketing(teamCode, accessToken, reserveId) }
             when (result) {
                 is KblResult.Success -> {
                     liveTicketingInfo.value = result.data
@@ -139,7 +139,7 @@ class TicketViewModel(
      */
     fun requestAllCancelTicket(teamCode: String, accessToken: String, reserveId: String?) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestAllCancelTicket(teamCode, accessToken, reserveId) }
+            val result = withContext(Dispatchers.IO) { ticketModel.allCancelTicket(teamCode, accessToken, reserveId) }
             when (result) {
                 is KblResult.Success -> {
                     liveAllCancelTicketInfo.value = result.data
@@ -157,7 +157,7 @@ class TicketViewModel(
      */
     fun requestPartiCancelTicket(teamCode: String, accessToken: String, reserveId: String?, ticketIds: String?) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestPartiCancelTicket(teamCode, accessToken, reserveId, ticketIds) }
+            val result = withContext(Dispatchers.IO) { ticketModel.partiCancelTicket(teamCode, accessToken, reserveId, ticketIds) }
             when (result) {
                 is KblResult.Success -> {
                     livePartiCancelTicketInfo.value = result.data
@@ -175,7 +175,7 @@ class TicketViewModel(
      */
     fun requestCancelCommission(teamCode: String, accessToken: String, reserveId: String?, ticketIds: String?) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.requestCancelCommission(teamCode, accessToken, reserveId, ticketIds) }
+            val result = withContext(Dispatchers.IO) { ticketModel.ticketsCancelCommission(teamCode, accessToken, reserveId, ticketIds) }
             when (result) {
                 is KblResult.Success -> {
                     liveCancelCommissionInfo.value = result.data
@@ -261,7 +261,7 @@ class TicketViewModel(
      */
     fun cancelGiftTicket(cancelTicketGift: Gift.CancelTicketGift){
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { ticketModel.cancelGiftTicket(cancelTicketGift) }
+            val result = withContext(Dispatchers.IO) { ticketModel.cancelTicketGift(cancelTicketGift) }
             when (result) {
                 is KblResult.Success -> {
                     liveCancelTicketInfo.value = result.data

@@ -29,14 +29,14 @@ interface MatchApiService {
     @GET("matches")
     @Headers("AppVersion: 4003300", "Device: ANDROID")
     suspend fun matchInfo(
-        @Header("TeamCode") teamCode: String,
+        @Header("TeamCode") teamCode: String?,
         @Header("Channel") channel: String,
-        @Query("fromDate") fromDate: String,
-        @Query("toDate") toDate: String,
-        @Query("tcodeList") tcodeList: String,
-        @Query("seasonCategory") seasonCategory: String,
-        @Query("seasonGrade") seasonGreade: String,
-        @Header("Authorization") accessToken: String,
+        @Query("fromDate") fromDate: String?,
+        @Query("toDate") toDate: String?,
+        @Query("tcodeList") tcodeList: String?,
+        @Query("seasonCategory") seasonCategory: String?,
+        @Query("seasonGrade") seasonGreade: String?,
+        @Header("Authorization") accessToken: String?,
         @Query("favStat") likeMatch: Boolean,
     ): ArrayList<Match.Match_2>
 
@@ -48,7 +48,7 @@ interface MatchApiService {
     suspend fun dLeagueUrl(
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
-        @Path("gmKey") reserveId: String
+        @Path("gmKey") reserveId: String?
     ): UrlInfo.DLeagueUrl
 
     /*

@@ -13,13 +13,13 @@ class MatchApiManager(applicationContext: Context) :
     ) {
     // 경기일정 조회
     suspend fun matchInfo(
-        teamCode: String,
-        fromDate: String,
-        toDate: String,
-        tcodeList: String,
-        seasonCategory: String,
-        seasonGrade: String,
-        accessToken: String,
+        teamCode: String?,
+        fromDate: String?,
+        toDate: String?,
+        tcodeList: String?,
+        seasonCategory: String?,
+        seasonGrade: String?,
+        accessToken: String?,
         likeMatch: Boolean
     ) = createApi(MatchApiService::class.java).matchInfo(
         teamCode,
@@ -41,7 +41,7 @@ class MatchApiManager(applicationContext: Context) :
      * method's first parameter.
      */
     suspend fun dLeagueUrl(
-        gmKey: String
+        gmKey: String?
     ) = createApi(MatchApiService::class.java).dLeagueUrl(
         teamCode = TeamUtil.getSelectedTeamCode(context),
         "APP",

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 
 /**
  * Turns any request exception into a GenericError. The outer code is the HTTP code, or -1000 for
- * every other path. The inner statusCode tells those paths apart: -1000 for a timeout, -1001 when
+ * every other path. The inner serverCode tells those paths apart: -1000 for a timeout, -1001 when
  * reading an HTTP error fails, -1002 for any other exception.
  */
 fun handlerError(e: Exception): KblResult.GenericError {
@@ -88,7 +88,7 @@ fun handlerError(e: Exception): KblResult.GenericError {
                 ErrorResponse(
                     0,
                     "서버 오류가 발생했습니다.\n잠시후 다시 시도해주세요.",
-                    statusCode = -1001
+                    serverCode = -1001
                 )
             )
         }
@@ -99,7 +99,7 @@ fun handlerError(e: Exception): KblResult.GenericError {
             ErrorResponse(
                 -1000,
                 "서버 오류가 발생했습니다.\n잠시후 다시 시도해주세요.",
-                statusCode = -1000
+                serverCode = -1000
             )
         )
     } else {
@@ -109,8 +109,12 @@ fun handlerError(e: Exception): KblResult.GenericError {
             ErrorResponse(
                 0,
                 "서버 오류가 발생했습니다.\n잠시후 다시 시도해주세요.",
-                statusCode = -1002
+                serverCode = -1002
             )
         )
     }
 }
+
+/** The same, in the extension form that most repositories call. */
+@JvmName("handlerErrorOf")
+fun Exception.handlerError(): KblResult.GenericError = handlerError(this)
