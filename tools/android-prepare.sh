@@ -57,6 +57,7 @@ fi
 
 # 2. resources; each library's R holds its own names (its R.txt) with the ids of the app's link
 res_args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for dir in "$aar"/*/; do
   [ -f "$dir/package" ] && [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
 done
