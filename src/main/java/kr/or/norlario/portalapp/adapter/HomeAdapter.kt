@@ -968,7 +968,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface ClickLiveButton {
-        fun onClick(url: String)
+        fun onClick(url: String?)
     }
 
     /**

@@ -74,7 +74,7 @@ class HomeTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setClickTeam(clickTeam: ClickTeam) { this.clickTeam = clickTeam }
 
-    interface ClickTeam { fun onClick(teamCode: String?, position: Int) }
+    interface ClickTeam { fun onClick(teamCode: String, position: Int) }
 
     inner class HomeTeamViewHolder(view : View) : RecyclerView.ViewHolder(view) {
         var binding : ItemHomeTopTeamBinding = ItemHomeTopTeamBinding.bind(view)

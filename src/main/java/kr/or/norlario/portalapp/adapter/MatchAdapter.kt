@@ -706,7 +706,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     }
 
     open interface ClickDLeagueBroadcastItem {
-        fun onClick(gmKey: String)
+        fun onClick(gmKey: String?)
     }
 
     open interface ClickLikeButton {

@@ -377,7 +377,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun interface ClickBroadcastItem {
-        fun onClick(url: String)
+        fun onClick(url: String?)
     }
 
     fun setClickBroadcastItem(clickBroadcastItem: ClickBroadcastItem) {

@@ -21,7 +21,7 @@ class OneButtonDialog(context: Context, private val title: String, private val c
 
     private var buttonClick: ButtonClick? = null
 
-    interface ButtonClick {
+    fun interface ButtonClick {
         fun onClick()
     }
 

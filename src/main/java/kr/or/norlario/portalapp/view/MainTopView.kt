@@ -32,7 +32,7 @@ class MainTopView(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
      * Receives the tapped button as one of TICKET, PROFILE, ALARM, VIEWHISTORY or SHOP.
      */
     interface TopButtonTabListener {
-        fun onClickTopButton(type: String?)
+        fun onClickTopButton(type: String)
     }
 
     /**

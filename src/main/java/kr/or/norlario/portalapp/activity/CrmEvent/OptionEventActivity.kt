@@ -492,7 +492,7 @@ class OptionEventActivity : BaseActivity() {
                 val agreeDialog = AgreeDialog(this, termDetail.title, termDetail.contents)
                 agreeDialog.setCancelable(false)
                 agreeDialog.setButtonClick(object : AgreeDialog.ButtonClick {
-                    override fun onClick() {
+                    override fun confirmClick() {
                     }
                 })
                 agreeDialog.show()
@@ -594,14 +594,16 @@ class OptionEventActivity : BaseActivity() {
                                             requestEnterEvent(eventGuid.toString(), "OPTION", selectedEventOptionData?.value.toString())
                                         } else {
                                             // The dialog cannot be dismissed by back or an outside
-                                            // tap. Agreeing calls requestAgreeMarketing, and
+                                            // tap. Agreeing calls agreeMarketing, and
                                             // callbackMarketingAgree then submits the entry.
                                             val marketingAgreeDialog = MarketingAgreeDialog(this)
                                             marketingAgreeDialog.setCancelable(false)
                                             marketingAgreeDialog.setButtonClick(object : MarketingAgreeDialog.ButtonClick {
-                                                override fun onClick() {
-                                                    authViewModel.requestAgreeMarketing(this@OptionEventActivity)
+                                                override fun showViewClick() {}
+                                                override fun confirmClick() {
+                                                    authViewModel.agreeMarketing(TokenUtil.getAccessToken(this@OptionEventActivity))
                                                 }
+                                                override fun cancelClick() {}
                                             })
                                             marketingAgreeDialog.show()
 

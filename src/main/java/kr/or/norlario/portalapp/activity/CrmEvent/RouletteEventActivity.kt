@@ -157,13 +157,16 @@ class RouletteEventActivity : BaseActivity() {
                                 val dialog = MarketingAgreeDialog(this@RouletteEventActivity)
                                 dialog.setCancelable(false)
                                 dialog.setButtonClick(object : MarketingAgreeDialog.ButtonClick{
-                                    override fun onAgree() {
-                                        authViewModel.requestAgreeMarketing(this@RouletteEventActivity)
+                                    override fun confirmClick() {
+                                        authViewModel.agreeMarketing(TokenUtil.getAccessToken(this@RouletteEventActivity))
                                     }
 
-                                    override fun onTermDetail() {
-                                        authViewModel.requestTermDetail(this@RouletteEventActivity)
+                                    // 마케팅 수신 동의 약관(3)
+                                    override fun showViewClick() {
+                                        authViewModel.termsDetail("3")
                                     }
+
+                                    override fun cancelClick() {}
                                 })
                                 dialog.show()
                                 DialogUtil.setDialogSize(windowManager.defaultDisplay, dialog)
@@ -464,7 +467,7 @@ class RouletteEventActivity : BaseActivity() {
                 val dialog = AgreeDialog(this, terms.title, terms.contents)
                 dialog.setCancelable(false)
                 dialog.setButtonClick(object : AgreeDialog.ButtonClick{
-                    override fun onClick() {
+                    override fun confirmClick() {
                     }
                 })
                 dialog.show()

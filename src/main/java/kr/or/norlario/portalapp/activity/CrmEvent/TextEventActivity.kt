@@ -190,7 +190,7 @@ class TextEventActivity : BaseActivity() {
                 val agreeDialog = AgreeDialog(this, termDetail.title, termDetail.contents)
                 agreeDialog.setCancelable(false)
                 agreeDialog.setButtonClick(object : AgreeDialog.ButtonClick {
-                    override fun onClick() {
+                    override fun confirmClick() {
                     }
                 })
                 agreeDialog.show()
@@ -398,12 +398,13 @@ class TextEventActivity : BaseActivity() {
                                     marketingAgreeDialog.setCancelable(false)
                                     marketingAgreeDialog.setButtonClick(
                                         object : MarketingAgreeDialog.ButtonClick {
-                                            override fun onClick() {
-                                                authViewModel.requestAgreeMarketing(
-                                                    TeamUtil.getSelectedTeamCode(this@TextEventActivity),
-                                                    this@TextEventActivity
+                                            override fun showViewClick() {}
+                                            override fun confirmClick() {
+                                                authViewModel.agreeMarketing(
+                                                    TokenUtil.getAccessToken(this@TextEventActivity)
                                                 )
                                             }
+                                            override fun cancelClick() {}
                                         }
                                     )
                                     marketingAgreeDialog.show()

@@ -68,6 +68,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
 
                 is KblResult.Error -> { }
+                else -> {}
             }
         }
     }
@@ -87,6 +88,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -114,6 +116,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -133,6 +136,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -150,6 +154,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -167,6 +172,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -184,6 +190,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -201,6 +208,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -218,6 +226,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -235,6 +244,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }
@@ -254,6 +264,7 @@ class AuthViewModel(private val authModel: AuthModel) : BaseViewModel() {
 
                 is KblResult.GenericError -> { liveErrorResponse.value =
                     ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code) }
+                else -> {}
             }
         }
     }

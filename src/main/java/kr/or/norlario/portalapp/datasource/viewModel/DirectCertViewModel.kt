@@ -34,6 +34,7 @@ class DirectCertViewModel (
                     liveDirectCertInfo.value = result.data
                 }
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString)
+                else -> {}
             }
         }
     }

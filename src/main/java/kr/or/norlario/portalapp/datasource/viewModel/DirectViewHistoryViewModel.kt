@@ -36,6 +36,7 @@ class DirectViewHistoryViewModel (
                     liveHistoryInfo.value = result.data
                 }
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode = result.error?.code)
+                else -> {}
             }
         }
     }
@@ -51,6 +52,7 @@ class DirectViewHistoryViewModel (
                     liveCheckinSeasonInfo.value = result.data
                 }
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(code = result.code, message = result.error?.message, timeString = result.error?.timeString, serverCode =result.error?.code)
+                else -> {}
             }
         }
     }

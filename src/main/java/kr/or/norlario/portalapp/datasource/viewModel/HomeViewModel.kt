@@ -57,6 +57,7 @@ class HomeViewModel(
                     requestTeamRank(glkey)
                 }
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
+                else -> {}
             }
         }
     }
@@ -72,6 +73,7 @@ class HomeViewModel(
             when (result) {
                 is KblResult.Success -> liveRankInfo.value = result.data
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
+                else -> {}
             }
         }
     }

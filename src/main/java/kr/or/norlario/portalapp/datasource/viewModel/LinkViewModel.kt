@@ -39,6 +39,7 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
             when(outcomeResult){
                 is KblResult.Success -> liveTermInfo.value=outcomeResult.data
                 is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+                else -> {}
             }
         }
     }
@@ -51,6 +52,7 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
             when (outcomeResult) {
                 is KblResult.Success -> liveWebLinkInfo.value = outcomeResult.data
                 is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+                else -> {}
             }
         }
     }
@@ -63,6 +65,7 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
             when (outcomeResult) {
                 is KblResult.Success -> liveReserveLinkInfo.value = outcomeResult.data
                 is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+                else -> {}
             }
         }
     }

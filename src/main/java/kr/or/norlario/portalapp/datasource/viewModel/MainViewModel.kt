@@ -58,6 +58,7 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
                         timeString = result.error?.timeString,
                         serverCode = result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -88,6 +89,7 @@ class MainViewModel(private val authModel: AuthModel): BaseViewModel() {
                         timeString = result.error?.timeString,
                         serverCode = result.error?.code)
                 }
+                else -> {}
             }
         }
     }

@@ -108,6 +108,7 @@ class MatchViewModel(private val matchModel: MatchModel) : BaseViewModel() {
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(resultData.code, resultData.error?.message, resultData.error?.timeString, resultData.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -124,6 +125,7 @@ class MatchViewModel(private val matchModel: MatchModel) : BaseViewModel() {
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(resultData.code, resultData.error?.message, resultData.error?.timeString, resultData.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -140,6 +142,7 @@ class MatchViewModel(private val matchModel: MatchModel) : BaseViewModel() {
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(resultData.code, resultData.error?.message, resultData.error?.timeString, resultData.error?.code)
                 }
+                else -> {}
             }
         }
     }

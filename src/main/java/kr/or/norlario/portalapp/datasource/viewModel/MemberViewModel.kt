@@ -68,6 +68,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -98,6 +99,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -125,6 +127,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -152,6 +155,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -176,6 +180,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -200,6 +205,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }
@@ -224,6 +230,7 @@ class MemberViewModel(
                     )
                 }
 
+                else -> {}
             }
         }
     }

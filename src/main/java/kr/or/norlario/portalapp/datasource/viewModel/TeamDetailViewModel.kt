@@ -50,6 +50,7 @@ class TeamDetailViewModel(
                         result.error?.code
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -71,6 +72,7 @@ class TeamDetailViewModel(
                         result.error?.code
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -95,6 +97,7 @@ class TeamDetailViewModel(
                         result.error?.code
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -51,6 +51,7 @@ class TeamViewModel(private val teamModel: TeamModel) : BaseViewModel() {
                         result.error?.code
                     )
                 }
+                else -> {}
             }
         }
     }

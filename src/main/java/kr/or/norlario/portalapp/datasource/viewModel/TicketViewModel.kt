@@ -102,6 +102,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -116,6 +117,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -130,6 +132,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -147,6 +150,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -165,6 +169,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -183,6 +188,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -201,6 +207,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -219,6 +226,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -233,6 +241,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -251,6 +260,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -269,6 +279,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -283,6 +294,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -301,6 +313,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -315,6 +328,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -329,6 +343,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -343,6 +358,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -357,6 +373,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -371,6 +388,7 @@ class TicketViewModel(
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }

@@ -68,6 +68,7 @@ class VideoViewModel(private val videoModel: VideoModel) : BaseViewModel() {
                         result.error?.code
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -95,6 +96,7 @@ class VideoViewModel(private val videoModel: VideoModel) : BaseViewModel() {
                 is KblResult.Error -> {
                     Log.d("devtag", "test")
                 }
+                else -> {}
             }
         }
     }

@@ -39,6 +39,7 @@ class CrmAlarmViewModel (  private val crmAlarmModel: CrmAlarmModel ) : BaseView
                     liveErrorResponse.value =
                         ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -54,6 +55,7 @@ class CrmAlarmViewModel (  private val crmAlarmModel: CrmAlarmModel ) : BaseView
                     liveErrorResponse.value =
                         ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }
@@ -70,6 +72,7 @@ class CrmAlarmViewModel (  private val crmAlarmModel: CrmAlarmModel ) : BaseView
                     liveErrorResponse.value =
                         ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 }
+                else -> {}
             }
         }
     }

@@ -59,6 +59,7 @@ class CrmEventViewModel(private val crmEventModel: CrmEventModel): BaseViewModel
         is KblResult.GenericError -> {
           liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
         }
+          else -> {}
       }
     }
   }
@@ -71,6 +72,7 @@ class CrmEventViewModel(private val crmEventModel: CrmEventModel): BaseViewModel
         is KblResult.GenericError -> {
           liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
         }
+          else -> {}
       }
     }
   }
@@ -85,6 +87,7 @@ class CrmEventViewModel(private val crmEventModel: CrmEventModel): BaseViewModel
         is KblResult.GenericError -> {
           liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
         }
+          else -> {}
       }
     }
   }
@@ -99,6 +102,7 @@ class CrmEventViewModel(private val crmEventModel: CrmEventModel): BaseViewModel
         is KblResult.GenericError -> {
           liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
         }
+          else -> {}
       }
     }
   }
