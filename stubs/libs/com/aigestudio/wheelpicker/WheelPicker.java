@@ -74,9 +74,7 @@ public class WheelPicker extends View {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                int tapped = clamp(Math.round((offset + e.getY() - getHeight() / 2f) / itemHeight));
-                scroller.startScroll(0, offset, 0, tapped * itemHeight - offset);
-                invalidate();
+                scrollToItem(clamp(Math.round((offset + e.getY() - getHeight() / 2f) / itemHeight)));
                 return true;
             }
         });
@@ -106,11 +104,14 @@ public class WheelPicker extends View {
     public void setSelectedItemPosition(int position, boolean animated) {
         this.position = clamp(position);
         scroller.forceFinished(true);
-        if (animated) {
-            scroller.startScroll(0, offset, 0, this.position * itemHeight - offset);
-        } else {
+        if (!animated) {
             offset = this.position * itemHeight;
         }
+        scrollToItem(this.position);
+    }
+
+    private void scrollToItem(int item) {
+        scroller.startScroll(0, offset, 0, item * itemHeight - offset);
         invalidate();
     }
 
@@ -126,14 +127,14 @@ public class WheelPicker extends View {
     private void settle() {
         int nearest = clamp(Math.round(offset / (float) itemHeight));
         if (offset != nearest * itemHeight) {
-            scroller.startScroll(0, offset, 0, nearest * itemHeight - offset);
+            scrollToItem(nearest);
         } else if (nearest != position && !data.isEmpty()) {
             position = nearest;
             if (listener != null) {
                 listener.onItemSelected(this, data.get(nearest), nearest);
             }
+            invalidate();
         }
-        invalidate();
     }
 
     @Override
@@ -173,9 +174,6 @@ public class WheelPicker extends View {
         float baseline = (paint.descent() + paint.ascent()) / 2f;
         for (int i = 0; i < data.size(); i++) {
             float y = centerY + i * itemHeight - offset;
-            if (y < -itemHeight || y > getHeight() + itemHeight) {
-                continue;
-            }
             paint.setColor(i == nearest ? 0xFF222222 : 0xFF9E9E9E);
             paint.setTypeface(i == nearest ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             canvas.drawText(String.valueOf(data.get(i)), getWidth() / 2f, y - baseline, paint);
