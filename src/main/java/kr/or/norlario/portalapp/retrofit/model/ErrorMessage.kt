@@ -1,7 +1,7 @@
 package kr.or.norlario.portalapp.retrofit.model
 
 import android.os.Parcelable
-import kotlin.parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 object ErrorMessage {
 

@@ -2,6 +2,7 @@ package kr.or.norlario.portalapp.retrofit.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only a namespace, so the league model is written Leagues.Leagues.
@@ -44,6 +45,8 @@ object Leagues {
             var hloss: Int,
             var awin: Int,
             var aloss: Int
-        ) : Parcelable
+        ) : Parcelable {
+            object CREATOR : Parcelable.Creator<Teams> by parcelableCreator()
+        }
     }
 }
