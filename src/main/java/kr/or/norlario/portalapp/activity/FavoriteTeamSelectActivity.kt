@@ -78,7 +78,7 @@ class FavoriteTeamSelectActivity : BaseActivity() {
         for (team in getTeamList()) {
             // Only the team matching the "favoriteTeam" extra is marked; without that extra no
             // team with a code is marked.
-            team.selected = (team.tcode == intent.getStringExtra("favoriteTeam"))
+            team.isSelected = (team.tcode == intent.getStringExtra("favoriteTeam"))
             list.add(team)
         }
 

@@ -21,7 +21,7 @@ class CrmAlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickItem: ClickItem? = null
 
     // 어답터 데이터
-    private var alarmList: ArrayList<Alarm.Alarm_2>? = null
+    private var alarmList: ArrayList<Alarm.Alarm>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemViiew = LayoutInflater.from(parent.context).inflate(R.layout.item_alarm_normal, parent, false)
@@ -59,7 +59,7 @@ class CrmAlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     // 리스트 갱신
-    fun updateList(list: ArrayList<Alarm.Alarm_2>) {
+    fun updateList(list: ArrayList<Alarm.Alarm>) {
         alarmList = list
         notifyDataSetChanged()
     }
@@ -85,6 +85,6 @@ class CrmAlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface ClickItem {
-        fun onClick(item: Alarm.Alarm_2)
+        fun onClick(item: Alarm.Alarm)
     }
 }

@@ -49,9 +49,9 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
                 )
             )
             val match = list!![position]
-            binding.stadium.text = match.getStadiumname()
-            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.getGameDate(), match.getWeekDay())
-            binding.time.text = DateUtil.convertGameTimeToKblForm(match.getGameStart())
+            binding.stadium.text = match.stadiumname
+            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.gameDate, match.weekDay)
+            binding.time.text = DateUtil.convertGameTimeToKblForm(match.gameStart)
 
             // isEnded == 0 means live; any other value is treated as finished. Both states open
             // the same getLiveUrl, and only the label differs.
@@ -61,7 +61,7 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
                 binding.broadcastTitle.text = container.context.resources.getString(R.string.naver_broadcast)
                 binding.broadcastLayout.setOnClickListener{
                     if (clickLiveButton != null) {
-                        clickLiveButton!!.onClick(match.getLiveUrl())
+                        clickLiveButton!!.onClick(match.liveUrl)
                     }
                 }
                 // live 일경우 쿼터
@@ -96,32 +96,32 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
                 binding.broadcastTitle.text = container.context.resources.getString(R.string.naver_highlight)
                 binding.broadcastLayout.setOnClickListener{
                     if (clickLiveButton != null) {
-                        clickLiveButton!!.onClick(match.getLiveUrl())
+                        clickLiveButton!!.onClick(match.liveUrl)
                     }
                 }
             }
 
-            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.getTcodeH())).into(binding.homeLogo)
-            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.getTcodeA())).into(binding.awayLogo)
+            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.tcodeH)).into(binding.homeLogo)
+            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.tcodeA)).into(binding.awayLogo)
 
             // Home score comes first, so scoreH 78 and scoreA 65 show as "78 : 65".
-            binding.matchScore.text = "${match.getScoreH()} : ${match.getScoreA()}"
-            binding.homeName.text = match.getTnameH()
-            binding.awayName.text = match.getTnameA()
+            binding.matchScore.text = "${match.scoreH} : ${match.scoreA}"
+            binding.homeName.text = match.tnameH
+            binding.awayName.text = match.tnameA
 
-            binding.homeScore1.text = match.getQscoreh().getScoreq1().toString()
-            binding.homeScore2.text = match.getQscoreh().getScoreq2().toString()
-            binding.homeScore3.text = match.getQscoreh().getScoreq3().toString()
-            binding.homeScore4.text = match.getQscoreh().getScoreq4().toString()
+            binding.homeScore1.text = match.qscoreh.scoreq1.toString()
+            binding.homeScore2.text = match.qscoreh.scoreq2.toString()
+            binding.homeScore3.text = match.qscoreh.scoreq3.toString()
+            binding.homeScore4.text = match.qscoreh.scoreq4.toString()
             // The fifth cell holds getScoreeq, and it is the cell the when above marks for any
             // playingQuarter other than Q1 to Q4.
-            binding.homeScore5.text = match.getQscoreh().getScoreeq().toString()
+            binding.homeScore5.text = match.qscoreh.scoreeq.toString()
 
-            binding.awayScore1.text = match.getQscorea().getScoreq1().toString()
-            binding.awayScore2.text = match.getQscorea().getScoreq2().toString()
-            binding.awayScore3.text = match.getQscorea().getScoreq3().toString()
-            binding.awayScore4.text = match.getQscorea().getScoreq4().toString()
-            binding.awayScore5.text = match.getQscorea().getScoreeq().toString()
+            binding.awayScore1.text = match.qscorea.scoreq1.toString()
+            binding.awayScore2.text = match.qscorea.scoreq2.toString()
+            binding.awayScore3.text = match.qscorea.scoreq3.toString()
+            binding.awayScore4.text = match.qscorea.scoreq4.toString()
+            binding.awayScore5.text = match.qscorea.scoreeq.toString()
 
             binding.root.setOnClickListener{
                 if (clickItem!=null){
@@ -137,12 +137,12 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
                 )
             )
             val match = list!![position]
-            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.getGameDate(), match.getWeekDay())
-            binding.time.text = DateUtil.convertGameTimeAndStadiumToKblForm(match.getGameStart(), match.getStadiumname())
-            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.getTcodeH())).into(binding.homeLogo)
-            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.getTcodeA())).into(binding.awayLogo)
+            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.gameDate, match.weekDay)
+            binding.time.text = DateUtil.convertGameTimeAndStadiumToKblForm(match.gameStart, match.stadiumname)
+            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.tcodeH)).into(binding.homeLogo)
+            Glide.with(container.context).load(TeamUtil.getTeamLogo40(match.tcodeA)).into(binding.awayLogo)
             // A null or blank getTv shows the no_broadcast string instead.
-            binding.broadcast.text = if (match.getTv().isNullOrBlank()) container.context.getString(R.string.no_broadcast) else match.getTv()
+            binding.broadcast.text = if (match.tv.isNullOrBlank()) container.context.getString(R.string.no_broadcast) else match.tv
 
             binding.root.setOnClickListener{
                 if (clickItem!=null){
@@ -152,7 +152,7 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
 
             binding.broadcastLayout.setOnClickListener {
                 if (clickLiveButton != null){
-                    clickLiveButton!!.onClick(match.getLiveUrl())
+                    clickLiveButton!!.onClick(match.liveUrl)
                 }
             }
             container.addView(binding.root)

@@ -46,15 +46,15 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
 
             val match = list!![position]
 
-            binding.stadium.text = match.getStadiumname()
+            binding.stadium.text = match.stadiumname
             // Date and time share one text view, joined by a single space.
-            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.getGameDate(), match.getWeekDay()) + " " + DateUtil.convertGameTimeToKblForm(match.getGameStart())
+            binding.gameDate.text = DateUtil.convertGameDateToKblForm(match.gameDate, match.weekDay) + " " + DateUtil.convertGameTimeToKblForm(match.gameStart)
 
-            Glide.with(binding.root.context).load(TeamUtil.getTeamLogo40(match.getTcodeA())).into(binding.awayTeamLogo)
-            Glide.with(binding.root.context).load(TeamUtil.getTeamLogo40(match.getTcodeH())).into(binding.homeTeamLogo)
-            binding.homeTeamName.text = match.getTnameH()
-            binding.awayTeamName.text = match.getTnameA()
-            binding.broadcastText.text = if (match.getTv().isNullOrBlank()) binding.root.context.getString(R.string.no_broadcast) else match.getTv()
+            Glide.with(binding.root.context).load(TeamUtil.getTeamLogo40(match.tcodeA)).into(binding.awayTeamLogo)
+            Glide.with(binding.root.context).load(TeamUtil.getTeamLogo40(match.tcodeH)).into(binding.homeTeamLogo)
+            binding.homeTeamName.text = match.tnameH
+            binding.awayTeamName.text = match.tnameA
+            binding.broadcastText.text = if (match.tv.isNullOrBlank()) binding.root.context.getString(R.string.no_broadcast) else match.tv
 
             // Only isStarted == 0 counts as pre-game; any other value shows the scores. isEnded
             // then splits live (0) from finished (any other value).
@@ -78,8 +78,8 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
                 binding.awayScore.visibility = View.VISIBLE
                 binding.homeScore.visibility = View.VISIBLE
                 binding.vsLayout.visibility = View.GONE
-                binding.homeScore.text = match.getScoreH().toString()
-                binding.awayScore.text = match.getScoreA().toString()
+                binding.homeScore.text = match.scoreH.toString()
+                binding.awayScore.text = match.scoreA.toString()
                 if (match.isEnded == 0) { // 진행중
                     binding.matchStatus.text = binding.root.context.getString(R.string.match_status2)
                     binding.matchStatus.setTextColor(binding.root.context.getColor(R.color.live_highlight))

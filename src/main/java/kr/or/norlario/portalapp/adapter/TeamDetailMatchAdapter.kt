@@ -162,14 +162,14 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // isStarted() 0 means not started, and started with isEnded() 0 means live. Every
             // other combination is shown as finished.
-            if (matchItem.isStarted() == 0) {
+            if (matchItem.isStarted == 0) {
                 holder.binding.gameStatus.text = holder.itemView.context.resources.getString(
                     R.string.match_status1
                 )
                 holder.binding.gameStatus.background = holder.itemView.resources.getDrawable(
                     R.drawable.before_bg
                 )
-            } else if (matchItem.isStarted() == 1 && matchItem.isEnded() == 0) {
+            } else if (matchItem.isStarted == 1 && matchItem.isEnded == 0) {
                 holder.binding.gameStatus.text =
                     holder.itemView.context.resources.getString(R.string.match_status2)
                 holder.binding.gameStatus.background = holder.itemView.resources.getDrawable(
@@ -257,7 +257,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.homeTeamName.text = matchItem.tnameH
                 holder.binding.awayTeamName.text = matchItem.tnameA
 
-                if (matchItem.isStarted() == 0) {   // 경기 전
+                if (matchItem.isStarted == 0) {   // 경기 전
                     holder.binding.matchStatus.text = holder.itemView.context.getString(
                         R.string.match_status1
                     )
@@ -290,7 +290,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // Live games label the button as a broadcast and finished games as a
                     // highlight. Both open the same liveUrl.
-                    if (matchItem.isEnded() == 0) {     // 경기 종료 x
+                    if (matchItem.isEnded == 0) {     // 경기 종료 x
                         holder.binding.matchStatus.text = holder.itemView.context.getString(
                             R.string.match_status2
                         )

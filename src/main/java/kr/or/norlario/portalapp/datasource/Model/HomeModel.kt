@@ -91,7 +91,7 @@ class HomeModel(
         return@coroutineScope KblResult.Success(data, context)
     }
 
-    suspend fun requestRecentLeagueInfo(teamCode: String, seasonGrade: String) : KblResult<List<Leagues.Leagues_2>> {
+    suspend fun requestRecentLeagueInfo(teamCode: String, seasonGrade: String) : KblResult<List<Leagues.Leagues>> {
         return leagueRepository.leagueRecentInfo(teamCode, seasonGrade)
     }
 

@@ -16,5 +16,5 @@ interface AppVersionApiService {
     suspend fun versionCheck(
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
-    ) : AppVersion.AppVersion_2
+    ) : AppVersion.AppVersion
 }

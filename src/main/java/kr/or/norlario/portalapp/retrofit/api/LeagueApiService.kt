@@ -19,7 +19,7 @@ interface LeagueApiService {
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
         @Query("seasonGrade") seasonGrade: String,
-    ) : List<Leagues.Leagues_2>
+    ) : List<Leagues.Leagues>
 
     /**
      * glkey fills a path segment and is percent-encoded, so a value containing a slash stays one

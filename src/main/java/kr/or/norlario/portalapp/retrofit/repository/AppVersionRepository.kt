@@ -12,7 +12,7 @@ class AppVersionRepository(private val context: Context, private val appVersionA
      * Takes teamCode from the caller and sends no access token. Any Exception becomes
      * handlerError's result instead of propagating.
      */
-    suspend fun versionCheck(teamCode: String): KblResult<AppVersion.AppVersion_2> {
+    suspend fun versionCheck(teamCode: String): KblResult<AppVersion.AppVersion> {
         return try {
             val versionInfo = appVersionApiManager.versionCheck(teamCode)
             KblResult.Success(versionInfo, context = context)

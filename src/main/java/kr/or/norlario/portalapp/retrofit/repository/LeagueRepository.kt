@@ -17,7 +17,7 @@ class LeagueRepository(
     suspend fun leagueRecentInfo(
         teamCode: String,
         seasonGrade: String
-    ): KblResult<List<Leagues.Leagues_2>> {
+    ): KblResult<List<Leagues.Leagues>> {
         try {
             val response = leagueApiManager.leagueRecentInfo(
                 teamCode,
