@@ -16,7 +16,7 @@ object Members {
         var membershipNumber: String,
         var favoriteTeamCode: String,
         var favoriteTeamNameShort: String,
-        var favoritePlayerInfo: FavoritePlayerInfo?,
+        val favoritePlayerInfo: FavoritePlayerInfo?,
         var foreignerJoin: Boolean,
         var point: Int,
         var grade: String
