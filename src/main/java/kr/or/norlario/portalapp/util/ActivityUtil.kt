@@ -1,0 +1,96 @@
+package kr.or.norlario.portalapp.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.activity.MainActivity
+import kr.or.norlario.portalapp.dialog.FailedDialog
+import kr.or.norlario.portalapp.dialog.FindIdDialog
+import kr.or.norlario.portalapp.dialog.OneButtonDialog
+import kr.or.norlario.portalapp.dialog.TwoButtonDialog
+import kr.or.norlario.portalapp.dialog.WinDialog
+import kr.or.norlario.portalapp.retrofit.model.ErrorResponse
+
+/**
+ * The app's popups, the login prompt, the external browser and the theme.
+ */
+object ActivityUtil {
+
+    fun setCustomTheme(activity: Activity) {
+        activity.setTheme(R.style.AppTheme)
+    }
+
+    fun showOneButtonPopup(context: Context, message: String?, buttonClick: OneButtonDialog.ButtonClick?) {
+        showOneButtonPopupWithContent(context, message ?: "", "", buttonClick)
+    }
+
+    fun showOneButtonPopupWithContent(context: Context, title: String, content: String, buttonClick: OneButtonDialog.ButtonClick?) {
+        val dialog = OneButtonDialog(context, title, content)
+        buttonClick?.let { dialog.setButtonClick(it) }
+        dialog.show()
+    }
+
+    /**
+     * The server's message, or the common one when it sent none; a maintenance answer adds its
+     * period below the message.
+     */
+    fun showErrorPopup(context: Context, errorResponse: ErrorResponse, buttonClick: OneButtonDialog.ButtonClick?) {
+        var message = errorResponse.message
+        if (message.isNullOrEmpty()) {
+            message = context.getString(R.string.error_common_message)
+        }
+        if (!errorResponse.timeString.isNullOrEmpty()) {
+            message += "\n" + errorResponse.timeString
+        }
+        showOneButtonPopup(context, message, buttonClick)
+    }
+
+    fun showTwoButtonPopup(context: Context, message: String, buttonClick: TwoButtonDialog.ButtonClick) {
+        val dialog = TwoButtonDialog(context, message, "")
+        dialog.setButtonClick(buttonClick)
+        dialog.show()
+    }
+
+    /**
+     * Asks to log in; confirming opens the login screen (from the main screen through its
+     * launcher, which refreshes it after login).
+     */
+    fun showLoginPopup(activity: Activity) {
+        showTwoButtonPopup(activity, activity.getString(R.string.popup_need_login), object : TwoButtonDialog.ButtonClick {
+            override fun onClickConfirm() {
+                if (activity is MainActivity) {
+                    activity.loginLaunch()
+                } else {
+                    activity.startActivity(Intent(activity, LoginActivity::class.java))
+                }
+            }
+        })
+    }
+
+    fun showPreparePopup(activity: Activity) {
+        showOneButtonPopup(activity, activity.getString(R.string.popup_prepare), null)
+    }
+
+    fun showIdPopup(context: Context, userId: String) {
+        FindIdDialog(context, userId).show()
+    }
+
+    fun showWinPopup(context: Context, product: String, buttonClick: WinDialog.ButtonClick?) {
+        val dialog = WinDialog(context, product)
+        buttonClick?.let { dialog.setButtonClick(it) }
+        dialog.show()
+    }
+
+    fun showFailPopup(context: Context, buttonClick: FailedDialog.ButtonClick?) {
+        val dialog = FailedDialog(context)
+        buttonClick?.let { dialog.setButtonClick(it) }
+        dialog.show()
+    }
+
+    fun openExternalBrowser(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
