@@ -39,6 +39,8 @@ if [ ! -e "$stamp" ]; then
       cp -r "$tmp"/. "$dest"/
       rm -rf "$tmp"
     done
+    # the old support libraries lend their classes only: their res clash with androidx's
+    [[ $name == com.android.support_* ]] && continue
     # what aapt v1 can't read in newer library resources
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

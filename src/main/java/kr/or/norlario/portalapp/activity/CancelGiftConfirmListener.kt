@@ -9,6 +9,7 @@ class CancelGiftConfirmListener(private val activity: TicketDetailActivity, priv
     override fun onClickConfirm() {
         // Builds the cancel request as for a gift. Every "T" is stripped from the id, so "T12345"
         // becomes "12345".
+        activity.showProgress()
         activity.ticketViewModel.cancelGiftTicket(
             Gift.CancelTicketGift(
                 SharedPreferenceUtil.getStringValue(activity, "membershipNo").toString(),

@@ -75,9 +75,9 @@ class DirectHistoryActivity : BaseActivity() {
         binding.historyDrawerLayout?.confirmButton?.setOnClickListener(onClickListener)
 
         directViewHistoryAdapter.setClickAd(object : DirectViewHistoryAdapter.ClickAd{
-            override fun onClickAd(link: String) {
+            override fun onClickAd(link: String?) {
                 // An ad with an empty link does nothing.
-                if (link !="") {
+                if (!link.isNullOrEmpty()) {
                     startContentWebView(this@DirectHistoryActivity, link, getString(R.string.notice_title), false, false )
                 }
             }

@@ -9,6 +9,7 @@ class GiftTicketConfirmListener(private val activity: TicketDetailActivity, priv
     override fun onClickConfirm() {
         // The membership number comes from shared preferences. Every "T" is removed from the
         // ticket id, so "T12345" becomes "12345".
+        activity.showProgress()
         activity.ticketViewModel.giftTicket(
             Gift.GiveTicketGift(
                 SharedPreferenceUtil.getStringValue(activity, "membershipNo").toString(),

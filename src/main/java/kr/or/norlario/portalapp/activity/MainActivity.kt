@@ -530,7 +530,7 @@ class MainActivity : BaseActivity() {
                     try {
                         // MatchFragment.date is read as "year|month". On a cast or parse failure,
                         // the pickers show the current year and month.
-                        var date = (supportFragmentManager.fragments.last() as MatchFragment).date
+                        var date = (supportFragmentManager.fragments.last() as MatchFragment).getDate()
                         binding.drawerLayout.yearPicker.selectedYear = date.split("|")[0].toInt()
                         binding.drawerLayout.monthPicker.selectedMonth = date.split("|")[1].toInt()
                     } catch (e: Exception) {
@@ -584,7 +584,7 @@ class MainActivity : BaseActivity() {
         }
 
         //상단 팀 교체
-        for (team in teamList) {
+        for (team in getTeamList()) {
             // The loop does not stop at the first match. Codes "XX" and "64" show fixed labels
             // instead of tname.
             if (team.tcode == TeamUtil.getFavoriteTeamCode(this)) {

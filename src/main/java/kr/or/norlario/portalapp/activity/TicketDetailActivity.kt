@@ -197,18 +197,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                     return
                 }
                 val message = getString(R.string.popup_request_gift)
-                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, object : TwoButtonDialog.ButtonClick {
-                    override fun onClickOk() {
-                        showProgress()
-                        ticketViewModel.requestTicketGift(
-                            TeamUtil.getSelectedTeamCode(this@TicketDetailActivity),
-                            TokenUtil.getAccessToken(this@TicketDetailActivity),
-                            item.ticketId
-                        )
-                    }
-
-                    override fun onClickCancel() {}
-                })
+                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, GiftTicketConfirmListener(this@TicketDetailActivity, item))
             }
         })
         ticketDetailAdapter.setClickQrButton(object : TicketDetailAdapter.ClickQrButton {
@@ -274,19 +263,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                     return
                 }
                 val message = getString(R.string.popup_request_gift_send_cancel)
-                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, object : TwoButtonDialog.ButtonClick {
-                    override fun onClickOk() {
-                        showProgress()
-                        // Cancels a gift already sent. The result arrives in callbackCancelGift().
-                        ticketViewModel.requestCancelGift(
-                            TeamUtil.getSelectedTeamCode(this@TicketDetailActivity),
-                            TokenUtil.getAccessToken(this@TicketDetailActivity),
-                            info.ticketId
-                        )
-                    }
-
-                    override fun onClickCancel() {}
-                })
+                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, CancelGiftConfirmListener(this@TicketDetailActivity, info))
             }
         })
         ticketDetailAdapter.setClickShareButton(object : TicketDetailAdapter.ClickShareButton {
@@ -632,18 +609,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                 // full reservation and no partial-cancel id list.
                 if (reserveInfo.reserveState == getString(R.string.ticket_box_status_title3)) {
                     val message = getString(R.string.popup_request_cancel_ticket)
-                    ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, object : TwoButtonDialog.ButtonClick {
-                        override fun onClickOk() {
-                            showProgress()
-                            ticketViewModel.requestAllCancelTicket(
-                                TeamUtil.getSelectedTeamCode(this@TicketDetailActivity),
-                                TokenUtil.getAccessToken(this@TicketDetailActivity),
-                                reserveNo
-                            )
-                        }
-
-                        override fun onClickCancel() {}
-                    })
+                    ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, AllCancelConfirmListener(this@TicketDetailActivity))
                 } else {
                     val intent = Intent(this@TicketDetailActivity, TicketCancelDetailActivity::class.java)
                     intent.putExtra("reserveInfo", reserveInfo)
@@ -661,7 +627,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                     receiptWebView.loadUrl(receiptUrl)
                     val receiptWebSettings = receiptWebView.settings
                     // The receipt page runs script and may load mixed content. It can close the
-                    // dialog either through the "KblAndroid" bridge's onClose or through
+                    // dialog either through the "KblAndroid" bridge's exitCallback or through
                     // window.close(), which reaches onCloseWindow.
                     receiptWebSettings.javaScriptEnabled = true
                     receiptWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -669,11 +635,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                     receiptDialog.setContentView(receiptWebView)
                     receiptDialog.show()
                     receiptWebView.webViewClient = BaseWebClient()
-                    receiptWebView.addJavascriptInterface(KblAndroidBridge(receiptWebView, this@TicketDetailActivity, object : WebViewCallback {
-                        override fun onClose() {
-                            receiptDialog.dismiss()
-                        }
-                    }), "KblAndroid")
+                    receiptWebView.addJavascriptInterface(KblAndroidBridge(receiptWebView, this@TicketDetailActivity, DialogWebViewCallback(receiptDialog, this@TicketDetailActivity)), "KblAndroid")
                     receiptWebView.webChromeClient = object : WebChromeClient() {
                         override fun onCloseWindow(window: WebView?) {
                             super.onCloseWindow(window)
@@ -684,18 +646,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
             }
             R.id.smartTicketingButton -> {
                 val message = getString(R.string.popup_smart_ticketing_desc)
-                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, object : TwoButtonDialog.ButtonClick {
-                    override fun onClickOk() {
-                        showProgress()
-                        ticketViewModel.requestTicketing(
-                            TeamUtil.getSelectedTeamCode(this@TicketDetailActivity),
-                            TokenUtil.getAccessToken(this@TicketDetailActivity),
-                            reserveNo
-                        )
-                    }
-
-                    override fun onClickCancel() {}
-                })
+                ActivityUtil.showTwoButtonPopup(this@TicketDetailActivity, message, SmartTicketingConfirmListener(this@TicketDetailActivity))
             }
             R.id.editConfirmButton -> {
                 with(binding.ticketDetailDrawerLayout) {

@@ -11,14 +11,14 @@ import android.webkit.WebViewClient
  * mailto:, an app's intent) goes to the app that handles it.
  */
 open class BaseWebClient : WebViewClient() {
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val url = request.url
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request!!.url
         if (url.scheme == "http" || url.scheme == "https") {
             return false
         }
         try {
             val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, url)
-            view.context.startActivity(intent)
+            view!!.context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

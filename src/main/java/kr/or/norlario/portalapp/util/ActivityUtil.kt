@@ -19,8 +19,26 @@ import kr.or.norlario.portalapp.retrofit.model.ErrorResponse
  */
 object ActivityUtil {
 
+    /**
+     * The theme of the team picked as the app's theme (pref "theme"), grouped as in
+     * TeamUtil.getTeamColor; the union and any other code keep the app's theme.
+     */
     fun setCustomTheme(activity: Activity) {
-        activity.setTheme(R.style.AppTheme)
+        activity.setTheme(when (TeamUtil.getSelectedTeamCode(activity)) {
+            "06", "18" -> R.style.AppTheme_kt
+            "10", "31" -> R.style.AppTheme_hm
+            "16", "28" -> R.style.AppTheme_db
+            "19", "55" -> R.style.AppTheme_sk
+            "24", "60" -> R.style.AppTheme_kcc
+            "26", "35" -> R.style.AppTheme_ss
+            "30" -> R.style.AppTheme_ori
+            "36", "50" -> R.style.AppTheme_lg
+            "64" -> R.style.AppTheme_gas
+            "66" -> R.style.AppTheme_so
+            "70" -> R.style.AppTheme_kgc
+            "73" -> R.style.AppTheme_day
+            else -> R.style.AppTheme
+        })
     }
 
     fun showOneButtonPopup(context: Context, message: String?, buttonClick: OneButtonDialog.ButtonClick?) {

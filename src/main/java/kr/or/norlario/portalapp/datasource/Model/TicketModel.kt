@@ -22,10 +22,10 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
     suspend fun requestTicketList(
         teamCode: String,
         accessToken: String,
-        productType: String,
-        reserveStateType: String,
-        startDt: String,
-        endDt: String
+        productType: String?,
+        reserveStateType: String?,
+        startDt: String?,
+        endDt: String?
     ): KblResult<ArrayList<Tickets.Tickets_2>> {
         // Five String arguments pass by position. Swapping startDt and endDt, or the two type
         // filters, still compiles.
@@ -44,7 +44,7 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
         teamCode: String,
         accessToken: String,
         reserveId: String,
-        productType: String
+        productType: String?
     ): KblResult<Tickets.TicketsReserveDetail> {
         return ticketRepository.ticketsInfoDetail(teamCode, accessToken, reserveId, productType)
     }
@@ -74,7 +74,7 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
 
     //전체 취소
     suspend fun allCancelTicket(
-        teamCode: String, accessToken: String, reserveId: String
+        teamCode: String, accessToken: String, reserveId: String?
     ): KblResult<Response<Unit>> {
         // Cancels by reserveId alone; partiCancelTicket narrows this to the given ticketIds.
         return ticketRepository.allCancelTicket(teamCode, accessToken, reserveId)
@@ -82,7 +82,7 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
 
     //일부 취소
     suspend fun partiCancelTicket(
-        teamCode: String, accessToken: String, reserveId: String, ticketIds: String
+        teamCode: String, accessToken: String, reserveId: String?, ticketIds: String?
     ): KblResult<Response<Unit>> {
         // ticketIds is a single String, not a list; the same form is given to
         // ticketsCancelCommission.
@@ -93,8 +93,8 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
     suspend fun ticketsCancelCommission(
         teamCode: String,
         accessToken: String,
-        reserveId: String,
-        ticketIds: String
+        reserveId: String?,
+        ticketIds: String?
     ): KblResult<Tickets.TicketCancelDetail> {
         // Takes the same reserveId and ticketIds pair as partiCancelTicket.
         return ticketRepository.ticketsCancelCommission(

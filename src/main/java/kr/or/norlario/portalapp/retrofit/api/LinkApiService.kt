@@ -19,9 +19,9 @@ interface LinkApiService {
     @GET("links")
     @Headers("AppVersion: 4003300", "Device: ANDROID")
     suspend fun getWebLink(
-        @Header("TeamCode") teamCode: String,
-        @Header("Channel") channel: String,
-        @Query("linkTypes", encoded = true) linkType: String
+        @Header("TeamCode") teamCode: String?,
+        @Header("Channel") channel: String?,
+        @Query("linkTypes", encoded = true) linkType: String?
     ): ArrayList<Links.Link>
 
     /**
@@ -30,17 +30,17 @@ interface LinkApiService {
     @GET("links")
     @Headers("AppVersion: 4003300", "Device: ANDROID")
     suspend fun getReserveLink(
-        @Header("TeamCode") teamCode: String,
-        @Header("Channel") channel: String,
-        @Header("Authorization") accessToken: String,
-        @Query("linkTypes", encoded = true) linkTypes: String
+        @Header("TeamCode") teamCode: String?,
+        @Header("Channel") channel: String?,
+        @Header("Authorization") accessToken: String?,
+        @Query("linkTypes", encoded = true) linkTypes: String?
     ): ArrayList<Links.Link>
 
     @GET("terms")
     @Headers("AppVersion: 4003300", "Device: ANDROID")
     suspend fun getTermsInfoAll(
-        @Header("TeamCode") teamCode: String,
-        @Header("Channel") channel: String,
-        @Query("searchOptions") searchOptions: String
+        @Header("TeamCode") teamCode: String?,
+        @Header("Channel") channel: String?,
+        @Query("searchOptions") searchOptions: String?
     ): ArrayList<Members.Terms>
 }

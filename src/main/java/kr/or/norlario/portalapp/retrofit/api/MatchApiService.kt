@@ -59,8 +59,8 @@ interface MatchApiService {
     suspend fun addLikeMatch(
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
-        @Header("Authorization") accessToken: String,
-        @Path("gmKey") gmKey: String
+        @Header("Authorization") accessToken: String?,
+        @Path("gmKey") gmKey: String?
     ):Response<Unit>
 
     /*
@@ -71,8 +71,8 @@ interface MatchApiService {
     suspend fun deleteLikeMatch(
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
-        @Header("Authorization") accessToken: String,
-        @Path("gmKey") gmKey: String
+        @Header("Authorization") accessToken: String?,
+        @Path("gmKey") gmKey: String?
     ):Response<Unit>
 
 

@@ -38,26 +38,26 @@ interface TicketApiService {
      */
     @GET("members/tickets")
     suspend fun ticketList(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
         @Query(
             QueryKey.Tickets.KEY_PRODUCT_TYPE,
             encoded = true
-        )        productType: String,
+        )        productType: String?,
         @Query(
             QueryKey.Tickets.KEY_RESERVE_STATE_TYPE,
             encoded = true
-        )   reserveStateType: String,
+        )   reserveStateType: String?,
         @Query(
             QueryKey.Tickets.KEY_START_DATE,
             encoded = true
-        )              startDt: String,
+        )              startDt: String?,
         @Query(
             QueryKey.Tickets.KEY_END_DATE,
             encoded = true
-        )                endDt: String,
-        @Header(QueryKey.Test.ISTEST)                   test: String
+        )                endDt: String?,
+        @Header(QueryKey.Test.ISTEST)                   test: String?
     ): ArrayList<Tickets.Tickets_2>
 
     @Headers(
@@ -70,15 +70,15 @@ interface TicketApiService {
      */
     @GET("members/tickets/{reserveId}")
     suspend fun ticketsInfoDetail(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String,
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String?,
         @Query(
             QueryKey.Tickets.KEY_PRODUCT_TYPE,
             encoded = true
-        )        productType: String,
-        @Header(QueryKey.Test.ISTEST)                   test: String
+        )        productType: String?,
+        @Header(QueryKey.Test.ISTEST)                   test: String?
     ): Tickets.TicketsReserveDetail
 
     @Headers(
@@ -91,10 +91,10 @@ interface TicketApiService {
      */
     @PUT("members/refund-account")
     suspend fun putRefundAccount(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Body                                           refundAccountData: Members.RefundAccount
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Body                                           refundAccountData: Members.RefundAccount?
     ): Response<Unit>
 
     @Headers(
@@ -103,10 +103,10 @@ interface TicketApiService {
     )
     @POST("members/refund-account")
     suspend fun registerRefundAccount(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Body                                           refundAccountData: Members.RefundAccount
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Body                                           refundAccountData: Members.RefundAccount?
     ): Response<Unit>
 
     @Headers(
@@ -115,9 +115,9 @@ interface TicketApiService {
     )
     @GET("members/refund-account")
     suspend fun refundAccountInfo(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?
     ): Members.RefundAccount
 
     @Headers(
@@ -126,10 +126,10 @@ interface TicketApiService {
     )
     @POST("members/tickets/{reserveId}/ticketing")
     suspend fun smartTicketing(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String?
     ): Response<Unit>
 
     @Headers(
@@ -142,10 +142,10 @@ interface TicketApiService {
      */
     @DELETE("members/tickets/{reserveId}")
     suspend fun allCancelTicket(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            chanel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            chanel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String?
     ): Response<Unit>
 
     @Headers(
@@ -158,11 +158,11 @@ interface TicketApiService {
      */
     @DELETE("members/tickets/{reserveId}/{ticketIds}")
     suspend fun partiCancelTicket(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            chanel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String,
-        @Path(QueryKey.Tickets.KEY_TICKET_IDS)          ticketIds: String
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            chanel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String?,
+        @Path(QueryKey.Tickets.KEY_TICKET_IDS)          ticketIds: String?
     ): Response<Unit>
 
     @Headers(
@@ -175,11 +175,11 @@ interface TicketApiService {
      */
     @GET("members/tickets/commissions/{reserveId}/{ticketIds}")
     suspend fun ticketsCancelCommission(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String,
-        @Path(QueryKey.Tickets.KEY_TICKET_IDS)          ticketIds: String
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Path(QueryKey.Tickets.KEY_RESERVE_ID)          reserveId: String?,
+        @Path(QueryKey.Tickets.KEY_TICKET_IDS)          ticketIds: String?
     ): Tickets.TicketCancelDetail
 
     @Headers(
@@ -192,7 +192,7 @@ interface TicketApiService {
      */
     @POST("Gift/GiveTicketGift")
     suspend fun giftTicket(
-        @Body giftTicketInfo: Gift.GiveTicketGift
+        @Body giftTicketInfo: Gift.GiveTicketGift?
     ) : Gift.GiveTicketGiftResult
     @Headers(
         ServerConstants.Header.APP_VERSION,
@@ -200,7 +200,7 @@ interface TicketApiService {
     )
     @POST("Gift/CancelTicketGift")
     suspend fun cancelTicketGift(
-        @Body cancelTicketGift: Gift.CancelTicketGift
+        @Body cancelTicketGift: Gift.CancelTicketGift?
     ) : Gift.CancelTicketGiftResult
 
     @Headers(
@@ -209,7 +209,7 @@ interface TicketApiService {
     )
     @POST("Gift/RegisterGiftPinNumber")
     suspend fun registerGiftPinNumber(
-        @Body registerGiftPinNumber: Gift.RegisterGiftPinNumber
+        @Body registerGiftPinNumber: Gift.RegisterGiftPinNumber?
     ): Gift.RegisterGiftPinNumberResult
 
     @Headers(
@@ -218,7 +218,7 @@ interface TicketApiService {
     )
     @POST("Gift/CancelTicketGiftFromReceiver")
     suspend fun cancelTicketGiftFromReceiver(
-        @Body giveTicketGift: Gift.CancelTicketGiftFromReceiver
+        @Body giveTicketGift: Gift.CancelTicketGiftFromReceiver?
     ) : Gift.CancelTicketGiftFromReceiverResult
 
     @Headers(
@@ -227,7 +227,7 @@ interface TicketApiService {
     )
     @POST("Gift/RetrieveGiftTicketList")
     suspend fun retrieveGiftTicketList(
-        @Body retrieveGiftTicketList: Gift.RetrieveGiftTicketList
+        @Body retrieveGiftTicketList: Gift.RetrieveGiftTicketList?
     ) : Gift.RetrieveGiftTicketListResult
 
     @Headers(
@@ -240,10 +240,10 @@ interface TicketApiService {
      */
     @POST("Ticket/UpdateCompanion")
     suspend fun updateCompanion(
-        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String,
-        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String,
-        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String,
-        @Body body: Tickets.Companion
+        @Header(QueryKey.Header.KEY_TEAM_CODE)          teamCode: String?,
+        @Header(QueryKey.Header.KEY_CHANNEL)            channel: String?,
+        @Header(QueryKey.Header.KEY_AUTHORIZATION)      accessToken: String?,
+        @Body body: Tickets.Companion?
     ) : Tickets.DefaultResponse
 
     /*****************************************************************************************
@@ -258,7 +258,7 @@ interface TicketApiService {
      */
     @POST("Ticket/RegisterSeasonTicket")
     suspend fun registerSeasonTicket(
-        @Body seasonTicketRegRequest: Tickets.SeasonTicketRegRequest
+        @Body seasonTicketRegRequest: Tickets.SeasonTicketRegRequest?
     ): Tickets.DefaultResponse
 
     @Headers(
@@ -267,7 +267,7 @@ interface TicketApiService {
     )
     @POST("Ticket/RetrieveSeasonTicketList")
     suspend fun retrieveSeasonTicketList(
-        @Body seasonTicketListRequest: Tickets.SeasonTicketListRequest
+        @Body seasonTicketListRequest: Tickets.SeasonTicketListRequest?
     ): Tickets.SeasonTicketListResponse
 
     @Headers(
@@ -276,7 +276,7 @@ interface TicketApiService {
     )
     @POST("Ticket/RetrieveSeasonTicketDetail")
     suspend fun seasonTicketDetail(
-        @Body seasonTicketDetailRequest: Tickets.SeasonTicketDetailRequest
+        @Body seasonTicketDetailRequest: Tickets.SeasonTicketDetailRequest?
     ): Tickets.SeasonTicketDetailWrapResponse
 
     @Headers(
@@ -285,6 +285,6 @@ interface TicketApiService {
     )
     @POST("Ticket/RetrieveBadgeCount")
     suspend fun retrieveBadgeCount(
-        @Body ticketBadgeCountRequest: Tickets.TicketCountRequest
+        @Body ticketBadgeCountRequest: Tickets.TicketCountRequest?
     ): Tickets.TicketCountResponse
 }

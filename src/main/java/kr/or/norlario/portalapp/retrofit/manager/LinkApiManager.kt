@@ -13,8 +13,8 @@ class LinkApiManager(applicationContext: Context) :
     RetrofitManager(applicationContext, Config.Url.BASE_URL_REAL) {
     // 전체 약관 정보 조회
     suspend fun getTermsInfoAll(
-        teamCode: String,
-        searchOptions: String
+        teamCode: String?,
+        searchOptions: String?
     ) = createApi(LinkApiService::class.java).getTermsInfoAll(
         teamCode,
         "APP",
@@ -23,8 +23,8 @@ class LinkApiManager(applicationContext: Context) :
 
     // 웹 링크 조회
     suspend fun getWebLink(
-        teamCode: String,
-        linkType: String
+        teamCode: String?,
+        linkType: String?
     ) = createApi(LinkApiService::class.java).getWebLink(
         teamCode,
         "APP",
@@ -33,9 +33,9 @@ class LinkApiManager(applicationContext: Context) :
 
     // 예매 링크 조회
     suspend fun getReserveLink(
-        teamCode: String,
-        accessToken: String,
-        linkType: String
+        teamCode: String?,
+        accessToken: String?,
+        linkType: String?
     ) = createApi(LinkApiService::class.java).getReserveLink(
         teamCode,
         "APP",

@@ -53,8 +53,8 @@ class MatchApiManager(applicationContext: Context) :
      * whether the match is added or removed.
      */
     suspend fun addLikeMatch(
-        accessToken: String,
-        gmKey: String
+        accessToken: String?,
+        gmKey: String?
     ) = createApi(MatchApiService::class.java).addLikeMatch(
         TeamUtil.getSelectedTeamCode(context),
         "APP",
@@ -63,8 +63,8 @@ class MatchApiManager(applicationContext: Context) :
     )
 
     suspend fun deleteLikeMatch(
-        accessToken: String,
-        gmKey: String
+        accessToken: String?,
+        gmKey: String?
     ) = createApi(MatchApiService::class.java).deleteLikeMatch(
         TeamUtil.getSelectedTeamCode(context),
         "APP",

@@ -118,10 +118,10 @@ object Tickets {
      * A companion of one ticket: type "U" registers or edits, "D" deletes.
      */
     data class Companion(
-        var ticketNo: String,
-        var type: String,
-        var name: String,
-        var mobile: String
+        var ticketNo: String?,
+        var type: String?,
+        var name: String?,
+        var mobile: String?
     )
 
     data class DefaultResponse(
