@@ -1,20 +1,13 @@
 package kr.or.norlario.portalapp.util
 
-import android.app.Application
 import android.widget.EditText
+import kr.or.norlario.portalapp.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// A plain Application: these rules need no app start (BaseApplication is not built yet).
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class FilterUtilTest {
+class FilterUtilTest : AppTest() {
 
     @Test
     fun passwordNeedsLetterDigitAndSymbolFromTheListedSets() {
@@ -26,7 +19,7 @@ class FilterUtilTest {
 
     @Test
     fun alphaNumFilterDropsATypedChunkWithAnyOtherCharacter() {
-        val edit = EditText(RuntimeEnvironment.getApplication())
+        val edit = EditText(app)
         edit.filters = arrayOf(FilterUtil.filterAlphaNum)
         edit.append("abc1")
         edit.append("d-2")

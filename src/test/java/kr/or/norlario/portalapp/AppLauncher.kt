@@ -1,0 +1,93 @@
+package kr.or.norlario.portalapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as its users do (README): the launcher entry of the manifest, or the activity of
+ * -Dapp.start with the extras of -Dapp.extras ("key=value;..."), then the steps of -Dapp.steps
+ * ("id=text" types into a view, "id" clicks it; ";"-separated, in order). Each screen it reaches
+ * is written to target/screens/ as a PNG of its window and a text dump of its views. Not a test:
+ * run with -Dtest=AppLauncher.
+ */
+class AppLauncher : AppTest() {
+    private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
+    private val screens = ArrayList<Activity>()
+    private var count = 0
+
+    @Test
+    fun run() {
+        val start = System.getProperty("app.start")
+        if (start.isNullOrEmpty()) {
+            screens.add(launch().also { followStarted() })
+        } else {
+            val intent = Intent().setClassName(app, if (start.startsWith(".")) app.packageName + start else start)
+            System.getProperty("app.extras").orEmpty().split(";").filter { it.contains("=") }
+                .forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+            @Suppress("UNCHECKED_CAST")
+            screens.add(start(Class.forName(intent.component!!.className) as Class<Activity>, intent))
+        }
+        settle()
+        System.getProperty("app.steps").orEmpty().split(";").filter { it.isNotBlank() }.forEach { step ->
+            val screen = screens.last { !it.isFinishing }
+            val id = app.resources.getIdentifier(step.substringBefore("=").trim(), "id", app.packageName)
+            val view = latestDialog?.takeIf { it.isShowing }?.window?.decorView?.findViewById<View>(id)
+                ?: screen.window.decorView.findViewById<View>(id)
+                ?: error("no view '${step.substringBefore("=")}' on ${screen.javaClass.simpleName}")
+            if (step.contains("=")) (view as TextView).text = step.substringAfter("=") else click(view)
+            settle()
+        }
+    }
+
+    /** Lets the app work a while, starts the activities it asks for, and records the screen on top. */
+    private fun settle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(40)
+        }
+        followStarted()
+        record(screens.last { !it.isFinishing })
+    }
+
+    private fun followStarted() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return
+            val cls = intent.component?.className?.let { Class.forName(it) } ?: continue
+            @Suppress("UNCHECKED_CAST")
+            screens.add(start(cls as Class<Activity>, intent))
+            repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(40) }
+        }
+    }
+
+    private fun record(activity: Activity) {
+        val name = "%02d-%s".format(++count, activity.javaClass.simpleName)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val dump = StringBuilder()
+        dump(root, 0, dump)
+        latestDialog?.takeIf { it.isShowing }?.let { dump.append("popup:\n"); dump(it.window!!.decorView, 1, dump) }
+        File(out, "$name.txt").writeText(dump.toString())
+        println("screen $name")
+    }
+
+    private fun dump(view: View, depth: Int, to: StringBuilder) {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        to.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        id?.let { to.append(" #").append(it) }
+        (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { to.append(" \"").append(it).append('"') }
+        to.append(if (view.isShown) "" else " (hidden)").append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, to)
+    }
+}

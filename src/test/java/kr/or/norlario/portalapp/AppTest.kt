@@ -1,0 +1,115 @@
+package kr.or.norlario.portalapp
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Standin
+
+/**
+ * Base of the app's tests: the host around the app as Android runs it (BaseApplication, then the
+ * activities it starts) under Robolectric, against the stand-in back end of stubs/server, reset to
+ * its seed for each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startHost() {
+        Standin.start()
+        Standin.reset()
+        // Android creates Firebase's start-up provider before the application; Robolectric doesn't.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+    }
+
+    /** On Android the process ends with the app; here the next test's application starts Koin again. */
+    @After
+    fun stopHost() {
+        stopKoin()
+    }
+
+    /** Runs the main looper until [done] holds; answers from the back end arrive on other threads. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(40)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Starts an activity as Android does: created, started, resumed and shown. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The next activity that the app asked for, started in turn. */
+    fun next(): Activity {
+        var intent: Intent? = null
+        waitUntil("an activity to start") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
+    }
+
+    /** The intent of the next activity that the app asked for, not started. */
+    fun nextIntent(): Intent {
+        var intent: Intent? = null
+        waitUntil("an activity to start") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The launcher entry of the manifest, started, up to the main screen. */
+    fun launch(): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        start(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
+        return next() as MainActivity
+    }
+
+    /** A tap, after the app's double-tap guard has let the previous one go. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun click(activity: Activity, id: Int) = click(activity.findViewById<View>(id))
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** The title of the popup on top, once one shows. */
+    fun popup(): String {
+        waitUntil("a popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title)?.text.toString()
+    }
+
+    val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
+
+    /** Logs in through the login screen as a member does. */
+    fun login(id: String = "tester01", password: String = "Test1234!") {
+        val login = start(LoginActivity::class.java)
+        type(login, R.id.idEdit, id)
+        type(login, R.id.pwEdit, password)
+        click(login, R.id.loginButton)
+        waitUntil("the login to finish") { login.isFinishing }
+    }
+}
