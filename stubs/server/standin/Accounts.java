@@ -153,7 +153,8 @@ final class Accounts {
     }
 
     static void checkId(String id) {
-        if (id == null || !id.matches("[A-Za-z0-9]{4,20}")) throw fail(400, -1, "아이디는 영문과 숫자 4~20자로 입력해 주세요.");
+        // The native sign-up screen takes an e-mail address as the id.
+        if (id == null || !id.matches("[A-Za-z0-9]{4,20}|[\\w.-]+@([\\w-]+\\.)+[A-Za-z]{2,4}")) throw fail(400, -1, "아이디 형식이 올바르지 않습니다.");
         if (members.containsKey(id)) throw fail(400, -2203, "이미 사용 중인 아이디입니다.");
     }
 
