@@ -1,0 +1,108 @@
+package kr.or.norlario.portalapp.jobs
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import com.aigestudio.wheelpicker.WheelPicker
+import com.google.firebase.messaging.FirebaseMessaging
+import java.time.Duration
+import kr.or.norlario.portalapp.AppTest
+import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.activity.MainActivity
+import kr.or.norlario.portalapp.base.KblAndroidBridge
+import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
+import kr.or.norlario.portalapp.util.DoubleClickUtil
+import kr.or.norlario.portalapp.util.SharedPreferenceUtil
+import org.json.JSONObject
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import standin.Standin
+
+/** Base of the start and sign-in job tests: the host's side of Android, Play services and web pages. */
+abstract class SignInHost : AppTest() {
+    /**
+     * On Android the process ends with the app, and with it the double-tap guard's last taps and
+     * FCM's token store; here both outlive the test (and its clock and prefs), so they are
+     * cleared before the host starts the next one.
+     */
+    @get:Rule
+    val freshProcess = object : ExternalResource() {
+        override fun before() {
+            DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }.forEach { it.isAccessible = true; it.setLong(null, 0) }
+            FirebaseMessaging::class.java.getDeclaredField("store").run { isAccessible = true; set(null, null) }
+        }
+    }
+
+    /** The member allowed notifications when Android asked, at an earlier start. */
+    @Before
+    fun notificationsAllowed() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    /** The push token that Play services issued to the app, where FCM keeps it. */
+    fun fcmToken(token: String) {
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+            JSONObject(mapOf("token" to token, "appVersion" to "4003300", "timestamp" to System.currentTimeMillis())).toString()).commit()
+    }
+
+    fun pref(key: String) = SharedPreferenceUtil.getStringValue(app, key)
+
+    fun member(id: String) = JSONObject(Standin.get("member", id))
+
+    /** The title of the app's popup on top, once one shows (the progress dialog has none). */
+    fun message(): String {
+        waitUntil("a popup") { latestDialog?.run { isShowing && findViewById<TextView>(R.id.title) != null } == true }
+        return latestDialog!!.findViewById<TextView>(R.id.title).text.toString()
+    }
+
+    fun tapPopup(id: Int = R.id.confirmButton) = click(latestDialog!!.findViewById(id))
+
+    /** The login screen the main screen asked for (agreeing to terms if asked), its result handed back. */
+    fun loginFrom(main: MainActivity, id: String, password: String) {
+        val intent = nextIntent()
+        val login = start(LoginActivity::class.java, intent)
+        type(login, R.id.idEdit, id)
+        type(login, R.id.pwEdit, password)
+        click(login, R.id.loginButton)
+        waitUntil("the login") { login.isFinishing || (latestDialog is ProvisionAgreeDialog && latestDialog!!.isShowing) }
+        if (!login.isFinishing) { tapPopup(R.id.agreeLayout); tapPopup(); waitUntil("the login") { login.isFinishing } }
+        shadowOf(main).receiveResult(intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+    }
+
+    /** What the page in [web] calls on window.KblAndroid. */
+    fun page(web: WebView) = shadowOf(web).getJavascriptInterface("KblAndroid") as KblAndroidBridge
+
+    /** The WebView navigating to [url], as its client hears of it. */
+    fun navigate(web: WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+
+    fun viewWithText(v: View, text: String): View? = when {
+        v is TextView && v.text == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on the wheel's item [rows] below the centre, the wheel drawn until it settles. */
+    fun tapWheel(wheel: WheelPicker, rows: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val y = wheel.height / 2f + rows * wheel.height / 5f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, wheel.width / 2f, y, 0)) }
+        val canvas = Canvas(Bitmap.createBitmap(wheel.rootView.width, wheel.rootView.height, Bitmap.Config.ARGB_8888))
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); wheel.rootView.draw(canvas) }
+    }
+}
