@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 class AppLauncher : AppTest() {
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private val screens = ArrayList<Activity>()
+    /** Who asked for each screen, and with which intent, so that a result goes back as on Android. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private var count = 0
 
     @Test
@@ -56,6 +58,11 @@ class AppLauncher : AppTest() {
             Thread.sleep(40)
         }
         followStarted()
+        screens.filter { it.isFinishing && callers.containsKey(it) }.forEach {
+            val (caller, intent) = callers.remove(it)!!
+            runCatching { shadowOf(caller).receiveResult(intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
+        }
+        followStarted()
         record(screens.last { !it.isFinishing })
     }
 
@@ -63,8 +70,10 @@ class AppLauncher : AppTest() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
             val cls = intent.component?.className?.let { Class.forName(it) } ?: continue
+            val caller = screens.lastOrNull { !it.isFinishing }
             @Suppress("UNCHECKED_CAST")
             screens.add(start(cls as Class<Activity>, intent))
+            caller?.let { callers[screens.last()] = it to intent }
             repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(40) }
         }
     }

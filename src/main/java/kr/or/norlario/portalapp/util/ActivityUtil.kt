@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.net.HttpURLConnection
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
@@ -52,15 +53,15 @@ object ActivityUtil {
     }
 
     /**
-     * The server's message, or the common one when it sent none; a maintenance answer adds its
-     * period below the message.
+     * The server's message, or the common one when it sent none; a maintenance answer (503) adds
+     * its period below the message.
      */
     fun showErrorPopup(context: Context, errorResponse: ErrorResponse, buttonClick: OneButtonDialog.ButtonClick?) {
         var message = errorResponse.message
         if (message.isNullOrEmpty()) {
             message = context.getString(R.string.error_common_message)
         }
-        if (!errorResponse.timeString.isNullOrEmpty()) {
+        if (errorResponse.code == HttpURLConnection.HTTP_UNAVAILABLE && !errorResponse.timeString.isNullOrEmpty()) {
             message += "\n" + errorResponse.timeString
         }
         showOneButtonPopup(context, message, buttonClick)
