@@ -307,7 +307,8 @@ final class Tickets {
         return ok();
     }
 
-    /** TicketsReserveDetail (its first ten fields are the list item, Tickets_2). */
+    /** TicketsReserveDetail (its first ten fields are the list item, Tickets_2); while it can be cancelled, cancelCommission and
+     *  refundAmount tell what cancelling the rest would cost and return (the cancel screen shows them), after that what it did. */
     static JsonObject detail(JsonObject res) {
         if (res == null) return null;
         JsonObject g = game(res), team = teams.get(g == null ? s(res, "team") : s(g, "tcodeH")), lg = leagues.get(g == null ? s(League.current(), "glkey") : s(g, "glkey"));
@@ -315,7 +316,12 @@ final class Tickets {
         String time = g == null ? "00:00" : s(g, "gameStart").substring(0, 2) + ":" + s(g, "gameStart").substring(2);
         String st = s(res, "state"), pay = s(res, "pay"), web = League.teamSite(s(team, "tcode"));
         boolean canceled = st.equals(CANCELED), paid = b(res, "paid");
-        int purchase = 0, count = 0;
+        int purchase = 0, count = 0, fee = i(res, "cancelCommission"), refund = i(res, "refundAmount");
+        if (possibleCancel(res)) { // what cancelling every ticket still cancellable would cost and return now
+            fee = 0;
+            refund = 0;
+            for (JsonObject t : selection(res, "")) { fee += commission(res, t); refund += paid ? i(t, "price") - commission(res, t) : 0; }
+        }
         Set<String> methods = new HashSet<>();
         JsonArray details = new JsonArray(), seats = new JsonArray();
         for (JsonObject t : tickets(res)) {
@@ -348,8 +354,8 @@ final class Tickets {
                 "virtualAccountHolder", st.equals(WAITING) ? "리그티켓" : "", "virtualAccountAmount", st.equals(WAITING) ? purchase + FEE * count : 0,
                 "paymentDate", paid ? s(res, "reserveDate") : "", "paymentMethod", pay,
                 "purchaseAmount", purchase, "commission", FEE * count, "mobileCommission", 0, "pointUseAmount", 0, "dcAmount", 0,
-                "amount", purchase + FEE * count, "cancelCommission", i(res, "cancelCommission"), "refundAmount", i(res, "refundAmount"),
-                "seasonSeatInfo", s(res, "type").equals("SEASON_T") ? seats : null, "details", details);
+                "amount", purchase + FEE * count, "cancelCommission", fee, "refundAmount", refund,
+                "seasonSeatInfo", s(res, "type").equals("SEASON_T") ? seats : null, "ticketSeatUrl", web + "/ticket/seat/" + s(res, "id"), "details", details);
     }
 
     // ---- gifts ----
