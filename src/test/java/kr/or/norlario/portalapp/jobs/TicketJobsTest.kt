@@ -69,9 +69,9 @@ abstract class TicketBoxHost : AppTest() {
 
     fun tab(box: Activity, index: Int) = click(box.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.view)
 
-    /** The ticket box's page on show. */
-    fun page(box: Activity): View {
-        val pager = box.findViewById<ViewPager2>(R.id.viewPager)
+    /** The page on show in [a]'s pager [id] (the ticket box's by default). */
+    fun page(a: Activity, id: Int = R.id.viewPager): View {
+        val pager = a.findViewById<ViewPager2>(id)
         var view: View? = null
         settle("the ticket box page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView.also { view = it } != null }
         return view!!
@@ -233,7 +233,7 @@ class TicketJobsTest : TicketBoxHost() {
         assertEquals(1f, qr.window.attributes.screenBrightness)
         assertEquals("1", text(qr, R.id.successPage))
         assertEquals("/ 3", text(qr, R.id.totalPage))
-        assertEquals(1, qr.findViewById<ViewPager2>(R.id.qrPager).currentItem)
+        assertEquals("100000102", text(page(qr, R.id.qrPager), R.id.ticketNo))
     }
 
     @Test
