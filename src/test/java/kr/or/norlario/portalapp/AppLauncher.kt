@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as its users do (README): the launcher entry of the manifest, or the activity of
- * -Dapp.start with the extras of -Dapp.extras ("key=value;..."), then the steps of -Dapp.steps
+ * -Dapp.start with the extras of -Dapp.extras ("key=value;...", "key:int=1" and "key:bool=true"
+ * for numbers and flags), then the steps of -Dapp.steps
  * ("id=text" types into a view, "id" clicks it; ";"-separated, in order). Each screen it reaches
  * is written to target/screens/ as a PNG of its window and a text dump of its views. Not a test:
  * run with -Dtest=AppLauncher.
@@ -34,8 +35,15 @@ class AppLauncher : AppTest() {
             screens.add(launch().also { followStarted() })
         } else {
             val intent = Intent().setClassName(app, if (start.startsWith(".")) app.packageName + start else start)
-            System.getProperty("app.extras").orEmpty().split(";").filter { it.contains("=") }
-                .forEach { intent.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+            System.getProperty("app.extras").orEmpty().split(";").filter { it.contains("=") }.forEach {
+                val key = it.substringBefore("=")
+                val value = it.substringAfter("=")
+                when {
+                    key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
+                    key.endsWith(":bool") -> intent.putExtra(key.removeSuffix(":bool"), value.toBoolean())
+                    else -> intent.putExtra(key, value)
+                }
+            }
             @Suppress("UNCHECKED_CAST")
             screens.add(start(Class.forName(intent.component!!.className) as Class<Activity>, intent))
         }
