@@ -9,9 +9,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import java.time.Duration
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
+import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -37,6 +39,10 @@ abstract class AppTest {
     fun startHost() {
         Standin.start()
         Standin.reset()
+        // On Android the process ends with the app, and with it the double-tap guard's last taps and
+        // FCM's token store; here both outlive the test (and its clock and prefs).
+        DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }.forEach { it.isAccessible = true; it.setLong(null, 0) }
+        FirebaseMessaging::class.java.getDeclaredField("store").run { isAccessible = true; set(null, null) }
         // Android creates Firebase's start-up provider before the application; Robolectric doesn't.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)

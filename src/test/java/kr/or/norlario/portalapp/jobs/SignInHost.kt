@@ -12,7 +12,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.aigestudio.wheelpicker.WheelPicker
-import com.google.firebase.messaging.FirebaseMessaging
 import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
@@ -20,30 +19,14 @@ import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.base.KblAndroidBridge
 import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
-import kr.or.norlario.portalapp.util.DoubleClickUtil
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.json.JSONObject
 import org.junit.Before
-import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import standin.Standin
 
 /** Base of the start and sign-in job tests: the host's side of Android, Play services and web pages. */
 abstract class SignInHost : AppTest() {
-    /**
-     * On Android the process ends with the app, and with it the double-tap guard's last taps and
-     * FCM's token store; here both outlive the test (and its clock and prefs), so they are
-     * cleared before the host starts the next one.
-     */
-    @get:Rule
-    val freshProcess = object : ExternalResource() {
-        override fun before() {
-            DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }.forEach { it.isAccessible = true; it.setLong(null, 0) }
-            FirebaseMessaging::class.java.getDeclaredField("store").run { isAccessible = true; set(null, null) }
-        }
-    }
-
     /** The member allowed notifications when Android asked, at an earlier start. */
     @Before
     fun notificationsAllowed() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -27,12 +27,10 @@ import kr.or.norlario.portalapp.activity.web.ContentWebActivity
 import kr.or.norlario.portalapp.activity.web.TicketLinkWebActivity
 import kr.or.norlario.portalapp.activity.web.TicketingWebActivity
 import kr.or.norlario.portalapp.base.KblAndroidBridge
-import kr.or.norlario.portalapp.util.DoubleClickUtil
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,10 +39,6 @@ import standin.Standin
 
 /** The ticket box and its screens as a member reaches them: the More tab's rows, lists, popups. */
 abstract class TicketBoxHost : AppTest() {
-    /** On Android the app's process, and its last-tap time, ends with the app; here the clock starts again per test. */
-    @Before
-    fun forgetLastTap() = DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }.forEach { it.isAccessible = true; it.setLong(DoubleClickUtil, 0) }
-
     /** Lets time pass (lists lay out only then) until [done] holds. */
     fun settle(what: String, done: () -> Boolean) = waitUntil(what) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
