@@ -235,7 +235,7 @@ final class Crm {
                 "correctAnswer", entered || st.equals(END) ? Objects.toString(s(e, "answer"), "") : "",
                 "winnerRanking", entered ? Objects.toString(s(en, "ranking"), "") : "",
                 "isPossibleParticipation", refusal(e, o("id", s(m, "id"), "checkins", m.get("checkins"), "marketingAgree", true)) == null,
-                "isParticipate", entered, "isDrawLots", b(e, "drawLots"), "isWin", entered && s(en, "ranking") != null,
+                "isParticipate", entered, "isDrawLots", entered && b(e, "drawLots") || b(e, "drawn"), "isWin", entered && s(en, "ranking") != null,
                 "eventStartDate", s(d, "eventStartDate"), "eventEndDate", s(d, "eventEndDate"), "homeTeamCode", s(e, "team"),
                 "homeTeamName", s(d, "homeTeamName"), "gameName", s(d, "gameName"), "gameDate", s(d, "gameDate"),
                 "optionList", options, "eventGiftList", e.get("gifts"), "isMarketingAgree", b(m, "marketingAgree"));

@@ -141,6 +141,7 @@ class CrmEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun updateList(list: ArrayList<Event.EventData>) {
         eventList = list
+        notifyDataSetChanged()
     }
 
     companion object {

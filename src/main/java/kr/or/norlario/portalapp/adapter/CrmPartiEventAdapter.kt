@@ -124,8 +124,8 @@ class CrmPartiEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun updateList(list: ArrayList<Event.MyEventData>) {
-        // This only swaps the reference. Rows change only after a notify call on this adapter.
         eventList = list
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -1,0 +1,56 @@
+package kr.or.norlario.portalapp.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import kr.or.norlario.portalapp.AppTest
+import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.util.DoubleClickUtil
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the user-job tests: what a screen shows, taps by the text a user reads, time passing. */
+abstract class UserJobsHost : AppTest() {
+    /** On Android a new process starts with no last tap; here the app's statics outlive a test while its clock restarts. */
+    @Before
+    fun forgetLastTaps() = DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }
+        .forEach { it.isAccessible = true; it.setLong(DoubleClickUtil, 0) }
+
+    fun views(v: View): Sequence<View> = sequenceOf(v) +
+        if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+
+    /** The texts shown in a window (visible views only), one a line. */
+    fun shown(root: View): String = views(root).filter { it is TextView && it.isShown }.joinToString("\n") { (it as TextView).text }
+    fun shown(a: Activity) = shown(a.window.decorView)
+    fun dialogText() = latestDialog?.takeIf { it.isShowing }?.window?.decorView?.let { shown(it) }.orEmpty()
+
+    /** Lets the app's time pass (layout, animations, delayed tasks). */
+    fun pass(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits until the screen shows [text]. */
+    fun see(a: Activity, text: String) = waitUntil("'$text'") { pass(100); shown(a).contains(text) }
+
+    /** Taps the view showing [text] (the nearest clickable view around it). */
+    fun tap(root: View, text: String) {
+        var v: View = views(root).first { it is TextView && it.isShown && it.text.contains(text) }
+        while (!v.isClickable) v = v.parent as View
+        click(v)
+    }
+    fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
+
+    /** Logs in a member who still has terms to agree (the login screen asks first). */
+    fun loginAgreeing(id: String, password: String) {
+        val login = start(LoginActivity::class.java)
+        type(login, R.id.idEdit, id)
+        type(login, R.id.pwEdit, password)
+        click(login, R.id.loginButton)
+        waitUntil("the terms") { latestDialog?.isShowing == true && latestDialog!!.findViewById<View>(R.id.agreeLayout) != null }
+        click(latestDialog!!.findViewById(R.id.agreeLayout))
+        click(latestDialog!!.findViewById(R.id.confirmButton))
+        waitUntil("the login to finish") { login.isFinishing }
+    }
+}
