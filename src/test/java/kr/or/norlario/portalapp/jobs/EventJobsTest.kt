@@ -20,7 +20,7 @@ import standin.Standin
 class EventJobsTest : UserJobsHost() {
     /** More tab → events: the running events, then my entries; a row opens its event. */
     private fun eventList(): Activity {
-        val main = launch()
+        val main = main()
         click(main, R.id.moreButton)
         click(main, R.id.eventButton)
         return next().also { assertTrue(it is CrmEventActivity) }
@@ -91,24 +91,20 @@ class EventJobsTest : UserJobsHost() {
         return next().also { a -> waitUntil("the event") { pass(100); a.findViewById<TextView>(R.id.tvEventTitle).text.isNotEmpty() } }
     }
 
-    private fun popupAfter(a: Activity, id: Int): String {
-        click(a, id)
-        waitUntil("a popup") { pass(100); dialogText().isNotEmpty() }
-        return dialogText().also { latestDialog!!.dismiss() }
-    }
+    private fun expectPopup(text: String, a: Activity, id: Int) = expectPopup(text) { click(a, id) }
 
     @Test
     fun entryIsCheckedForStatusAnswerEligibilityAndResult() {
         login()
-        assertTrue(popupAfter(event("OPTION", "E-OPT-03"), R.id.btnEventEnter).contains("준비 중인 이벤트입니다."))
+        expectPopup("준비 중인 이벤트입니다.", event("OPTION", "E-OPT-03"), R.id.btnEventEnter)
         val quiz = event("TEXT", "E-TXT-01")
-        assertTrue(popupAfter(quiz, R.id.btnEventEnter).contains("정답을 입력해 주세요."))
+        expectPopup("정답을 입력해 주세요.", quiz, R.id.btnEventEnter)
         type(quiz, R.id.editEventAnswer, "9")
-        assertTrue(popupAfter(quiz, R.id.btnEventEnter).contains("정답이 아닙니다."))
+        expectPopup("정답이 아닙니다.", quiz, R.id.btnEventEnter)
         val checkin = event("ROULETTE", "E-ROUL-02")
         waitUntil("the wheel") { pass(100); checkin.findViewById<View>(R.id.btnRouletteStart).isShown }
-        assertTrue(popupAfter(checkin, R.id.btnRouletteStart).contains("지원하지 않는 이벤트입니다."))
-        assertTrue(popupAfter(event("OPTION", "E-OPT-02"), R.id.btnEventConfirm).contains("응원 타월"))
-        assertTrue(popupAfter(event("TEXT", "E-TXT-02"), R.id.btnEventEntered).contains("이미 참여한 이벤트입니다."))
+        expectPopup("지원하지 않는 이벤트입니다.", checkin, R.id.btnRouletteStart)
+        expectPopup("응원 타월", event("OPTION", "E-OPT-02"), R.id.btnEventConfirm)
+        expectPopup("이미 참여한 이벤트입니다.", event("TEXT", "E-TXT-02"), R.id.btnEventEntered)
     }
 }

@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -9,16 +10,26 @@ import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.util.DoubleClickUtil
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Base of the user-job tests: what a screen shows, taps by the text a user reads, time passing. */
+@Config(qualifiers = "w360dp-h1600dp")
 abstract class UserJobsHost : AppTest() {
     /** On Android a new process starts with no last tap; here the app's statics outlive a test while its clock restarts. */
     @Before
     fun forgetLastTaps() = DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }
         .forEach { it.isAccessible = true; it.setLong(DoubleClickUtil, 0) }
+
+    /** The app from its launcher, the user having allowed its notifications at an earlier start; [allow] more permissions. */
+    fun main(vararg allow: String): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, *allow)
+        return launch()
+    }
 
     fun views(v: View): Sequence<View> = sequenceOf(v) +
         if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
@@ -27,6 +38,15 @@ abstract class UserJobsHost : AppTest() {
     fun shown(root: View): String = views(root).filter { it is TextView && it.isShown }.joinToString("\n") { (it as TextView).text }
     fun shown(a: Activity) = shown(a.window.decorView)
     fun dialogText() = latestDialog?.takeIf { it.isShowing }?.window?.decorView?.let { shown(it) }.orEmpty()
+
+    /** Checks that [action] brings up a popup saying [text], then closes it. */
+    fun expectPopup(text: String, action: () -> Unit) {
+        latestDialog?.dismiss()
+        action()
+        waitUntil("a popup") { pass(100); dialogText().isNotEmpty() }
+        assertTrue(dialogText(), dialogText().contains(text))
+        latestDialog!!.dismiss()
+    }
 
     /** Lets the app's time pass (layout, animations, delayed tasks). */
     fun pass(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
