@@ -361,8 +361,8 @@ class AlarmActivity : BaseActivity() {
                     val intent = Intent(this, TicketingWebActivity::class.java)
                     intent.putExtra("reserveTeam", teamCode.toString())
                     startActivity(intent)
-                    // Only this branch closes the alarm screen after opening its target. The
-                    // others leave it on the back stack.
+                    // Closes the alarm screen after opening its target. The other pages leave it
+                    // on the back stack.
                     finish()
                 }
                 "NOTICE" -> {
@@ -386,9 +386,9 @@ class AlarmActivity : BaseActivity() {
                     // subType must be a String here; if it is null or another type, the cast
                     // throws.
                     intent.putExtra("scheduleType", subType as String)
-                    // This only sets the result. The caller receives it when this activity
-                    // finishes, which this branch does not do.
+                    // The caller receives the result when this activity finishes.
                     setResult(RESULT_OK, intent)
+                    finish()
                 }
                 "MALL" -> {
                     val teamShopUrl = SharedPreferenceUtil.getStringValue(this, "shopUrl")
