@@ -48,6 +48,12 @@ abstract class UserJobsHost : AppTest() {
         latestDialog!!.dismiss()
     }
 
+    /** Waits for the popup saying [text] and taps its confirm button. */
+    fun confirm(text: String) {
+        waitUntil("'$text'") { pass(100); dialogText().contains(text) }
+        click(latestDialog!!.findViewById(R.id.confirmButton))
+    }
+
     /** Lets the app's time pass (layout, animations, delayed tasks). */
     fun pass(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
