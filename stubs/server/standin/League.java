@@ -533,7 +533,7 @@ final class League {
             for (JsonElement e : tpl.getAsJsonArray("more")) {
                 JsonObject t = e.getAsJsonObject();
                 JsonObject it = o("name", s(t, en ? "en" : "name"), "icon", s(t, "icon"), "type", s(t, "type"), "login", b(t, "login"),
-                        "url", t.has("path") ? web + s(t, "path") : null, "outlink", b(t, "outlink"), "accessToken", b(t, "accessToken"),
+                        "url", t.has("path") ? (b(t, "login") ? "" : web) + s(t, "path") : null, "outlink", b(t, "outlink"), "accessToken", b(t, "accessToken"),
                         "subTitle", null, "subUrl", null);
                 if (t.has("sub")) {
                     JsonArray titles = new JsonArray(), urls = new JsonArray();

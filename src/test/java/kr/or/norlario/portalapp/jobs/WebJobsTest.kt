@@ -1,0 +1,104 @@
+package kr.or.norlario.portalapp.jobs
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.activity.LoginActivity
+import kr.or.norlario.portalapp.activity.MyPageActivity
+import kr.or.norlario.portalapp.activity.web.ContentWebActivity
+import kr.or.norlario.portalapp.activity.web.TicketingWebActivity
+import kr.or.norlario.portalapp.base.KblAndroidBridge
+import kr.or.norlario.portalapp.util.SharedPreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.Standin
+
+class WebJobsTest : UserJobsHost() {
+    private fun web(a: android.app.Activity) = a.findViewById<WebView>(R.id.mWebView)
+    private fun bridge(a: android.app.Activity) = shadowOf(web(a)).getJavascriptInterface("KblAndroid") as KblAndroidBridge
+
+    /** More tab → an in-app page of the menu. */
+    private fun fanPage(): ContentWebActivity {
+        val main = main()
+        click(main, R.id.moreButton)
+        see(main, "Fan Contents")
+        tap(main, "Fan Contents")
+        return next() as ContentWebActivity
+    }
+
+    @Test
+    fun contentPageGetsTheAppsAgentCookiesAndBridge() {
+        login()
+        val page = fanPage()
+        val prefs = { key: String -> SharedPreferenceUtil.getStringValue(app, key) }
+        assertEquals("KblWebView;APP;XX;4003300;ANDROID;${prefs("accessToken")};${prefs("refreshToken")}", web(page).settings.userAgentString)
+        val cookies = CookieManager.getInstance().getCookie("https://www.league.example/xx/media/fan")
+        assertTrue(cookies, cookies.contains("PCID=") && cookies.contains("languageCode=en"))
+        assertFalse(page.findViewById<View>(R.id.refreshButton).isShown)
+        bridge(page).accessTokenCallback("{\"accessToken\":\"A2\",\"refreshToken\":\"R2\"}")
+        pass()
+        assertEquals("A2", prefs("accessToken"))
+        bridge(page).exitCallback()
+        pass()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun pageAskingForLoginReopensItsPageAfterLogin() {
+        val page = fanPage()
+        bridge(page).login("https://www.league.example/xx/media/fan/1")
+        pass()
+        val ask = nextIntent()
+        assertEquals(LoginActivity::class.java.name, ask.component!!.className)
+        val login = start(LoginActivity::class.java, ask)
+        type(login, R.id.idEdit, "tester01")
+        type(login, R.id.pwEdit, "Test1234!")
+        click(login, R.id.loginButton)
+        waitUntil("the login") { login.isFinishing }
+        shadowOf(page).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        assertEquals("https://www.league.example/xx/media/fan/1", shadowOf(web(page)).lastLoadedUrl)
+        assertTrue(web(page).settings.userAgentString.startsWith("KblWebView;APP;XX;4003300;ANDROID;ey"))
+    }
+
+    @Test
+    fun memberPageOpensItsWindowsInAPopupAndMatchDetailRefreshes() {
+        login()
+        click(main(), R.id.profileImg)
+        val my = next() as MyPageActivity
+        click(my, R.id.managementInfo)
+        val member = next() as ContentWebActivity
+        val transport = web(member).WebViewTransport()
+        shadowOf(web(member)).webChromeClient.onCreateWindow(web(member), false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport))
+        assertTrue(latestDialog!!.isShowing && transport.webView != null)
+        val main = main()
+        click(main, R.id.matchButton)
+        waitUntil("the matches") { pass(100); (main.findViewById<RecyclerView>(R.id.scheduleList).adapter?.itemCount ?: 0) > 0 }
+        click(views(main.findViewById(R.id.scheduleList)).first { it.id == R.id.matchDetailButton && it.isShown })
+        val detail = next() as ContentWebActivity
+        click(detail, R.id.refreshButton)
+        assertEquals(1, shadowOf(web(detail)).reloadInvocations)
+    }
+
+    @Test
+    fun ticketPageLooksUpItsReservationLinkAndReportsMaintenance() {
+        login()
+        val main = main()
+        click(main, R.id.ticketButton)
+        val tickets = next() as TicketingWebActivity
+        waitUntil("the page") { pass(100); shadowOf(tickets.findViewById<WebView>(R.id.reserveWebView)).lastLoadedUrl != null }
+        assertEquals("https://www.league.example/xx/ticket/reserve", shadowOf(tickets.findViewById<WebView>(R.id.reserveWebView)).lastLoadedUrl)
+        Standin.set("maint", "서버 점검 중입니다.")
+        click(main, R.id.ticketButton)
+        val closed = next()
+        confirm("서버 점검 중입니다.")
+        assertTrue(closed.isFinishing)
+    }
+}
