@@ -29,8 +29,8 @@ import standin.Standin
 class CheckInJobsTest : UserJobsHost() {
     private fun checkIn(): CheckWatchActivity {
         val main = main(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(main, R.id.moreButton)
-        click(main, R.id.kblQrLayout)
+        press(main, R.id.moreButton)
+        press(main, R.id.kblQrLayout)
         return next() as CheckWatchActivity
     }
 
@@ -46,7 +46,7 @@ class CheckInJobsTest : UserJobsHost() {
     }
 
     private fun pickFromGallery(screen: Activity, text: String?) {
-        click(screen, R.id.extendButton)
+        press(screen, R.id.extendButton)
         val chooser = nextIntent()
         assertEquals(Intent.ACTION_PICK, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, picked(text))
@@ -64,7 +64,7 @@ class CheckInJobsTest : UserJobsHost() {
         login()
         val screen = checkIn()
         type(screen, R.id.ticketNumberEdit, "100000501")
-        click(screen, R.id.certificationButton)
+        press(screen, R.id.certificationButton)
         val event = next() as RouletteEventActivity
         see(event, "직관 인증 룰렛")
         event.finish()
@@ -90,17 +90,17 @@ class CheckInJobsTest : UserJobsHost() {
     fun historyByTeamAndSeason() {
         login()
         val main = main()
-        click(main, R.id.historyButton)
+        press(main, R.id.historyButton)
         val history = next() as DirectHistoryActivity
         see(history, "울산 고래")
-        click(history, R.id.seasonLayout)
+        press(history, R.id.seasonLayout)
         val seasons = history.findViewById<WheelPicker>(R.id.seasonPicker)
         wheel(seasons, seasons.data.last() as String)
-        click(history, R.id.confirmButton)
+        press(history, R.id.confirmButton)
         see(history, "원주 산바람")
-        click(history, R.id.teamLayout)
+        press(history, R.id.teamLayout)
         wheel(history.findViewById(R.id.teamPicker), "수원 파도")
-        click(history, R.id.confirmButton)
+        press(history, R.id.confirmButton)
         see(history, "부산 갈매기")
         assertTrue(shown(history).contains("김테스트님은 수원 파도 경기를 1회 직관했습니다.") && !shown(history).contains("원주 산바람"))
     }
@@ -109,9 +109,9 @@ class CheckInJobsTest : UserJobsHost() {
     fun checkInRefusesAnEmptyNumberAnUnreadableImageAndAnUnknownTicket() {
         login()
         val screen = checkIn()
-        expectPopup("티켓번호를 입력해 주세요.") { click(screen, R.id.certificationButton) }
+        expectPopup("티켓번호를 입력해 주세요.") { press(screen, R.id.certificationButton) }
         expectPopup("QR 코드를 읽지 못했습니다.") { pickFromGallery(screen, null) }
         type(screen, R.id.ticketNumberEdit, "T999")
-        expectPopup("유효하지 않은 티켓 번호입니다.") { click(screen, R.id.certificationButton) }
+        expectPopup("유효하지 않은 티켓 번호입니다.") { press(screen, R.id.certificationButton) }
     }
 }

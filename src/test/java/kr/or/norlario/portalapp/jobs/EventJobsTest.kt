@@ -21,8 +21,8 @@ class EventJobsTest : UserJobsHost() {
     /** More tab → events: the running events, then my entries; a row opens its event. */
     private fun eventList(): Activity {
         val main = main()
-        click(main, R.id.moreButton)
-        click(main, R.id.eventButton)
+        press(main, R.id.moreButton)
+        press(main, R.id.eventButton)
         return next().also { assertTrue(it is CrmEventActivity) }
     }
 
@@ -49,7 +49,7 @@ class EventJobsTest : UserJobsHost() {
         val roulette = next() as RouletteEventActivity
         see(roulette, "개막 기념 행운의 룰렛")
         waitUntil("the wheel") { pass(100); roulette.findViewById<View>(R.id.btnRouletteStart).isShown }
-        click(roulette, R.id.btnRouletteStart)
+        press(roulette, R.id.btnRouletteStart)
         val consent = latestDialog!!
         click(consent.findViewById(R.id.viewAgree))
         waitUntil("the terms") { latestDialog != consent }
@@ -70,7 +70,7 @@ class EventJobsTest : UserJobsHost() {
         val option = next() as OptionEventActivity
         see(option, "55. 서울 별빛")
         tap(option, "55. 서울 별빛")
-        click(option, R.id.btnEventEnter)
+        press(option, R.id.btnEventEnter)
         waitUntil("the win popup") { pass(100); dialogText().contains("유니폼") }
         assertTrue(dialogText().contains("축하합니다! 당첨되었습니다."))
         option.finish()
@@ -80,7 +80,7 @@ class EventJobsTest : UserJobsHost() {
         val text = next() as TextEventActivity
         see(text, "등번호는?")
         type(text, R.id.editEventAnswer, "7")
-        click(text, R.id.btnEventEnter)
+        press(text, R.id.btnEventEnter)
         waitUntil("the fail popup") { pass(100); dialogText().contains("아쉽지만 당첨되지 않았습니다.") }
         assertTrue(Standin.get("entries", null).contains("\"E-TXT-01\""))
     }
@@ -91,7 +91,7 @@ class EventJobsTest : UserJobsHost() {
         return next().also { a -> waitUntil("the event") { pass(100); a.findViewById<TextView>(R.id.tvEventTitle).text.isNotEmpty() } }
     }
 
-    private fun expectPopup(text: String, a: Activity, id: Int) = expectPopup(text) { click(a, id) }
+    private fun expectPopup(text: String, a: Activity, id: Int) = expectPopup(text) { press(a, id) }
 
     @Test
     fun entryIsCheckedForStatusAnswerEligibilityAndResult() {

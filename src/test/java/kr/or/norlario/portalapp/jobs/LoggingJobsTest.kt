@@ -17,9 +17,9 @@ class LoggingJobsTest : UserJobsHost() {
     fun screensAndTheReserveButtonAreLoggedAtTheCollector() {
         login()
         val main = main()
-        click(main, R.id.moreButton)
+        press(main, R.id.moreButton)
         logged("\"service_id\":\"portalapp\"", "\"event\":\"more\"", "\"device\":\"ANDROID\"", "\"user_id\":\"tester01\"")
-        click(main, R.id.matchButton)
+        press(main, R.id.matchButton)
         val matches = main.findViewById<RecyclerView>(R.id.scheduleList)
         waitUntil("a match to reserve") { pass(100); matches.scrollBy(0, 200); shown(matches).contains("예매하기") }
         val label = views(matches).first { it is TextView && it.isShown && it.text == "예매하기" }

@@ -19,19 +19,19 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class MoreJobsTest : UserJobsHost() {
-    private fun more(): MainActivity = main().also { click(it, R.id.moreButton); pass(1000) }
+    private fun more(): MainActivity = main().also { press(it, R.id.moreButton); pass(1000) }
 
     /** The page an in-app web screen was asked to open. */
     private fun page(): String = nextIntent().let { assertEquals(ContentWebActivity::class.java.name, it.component!!.className); it.getStringExtra("loadUrl")!! }
 
     @Test
     fun settingsShowTheVersionAndLogoutOnlyWhenLoggedIn() {
-        click(more(), R.id.settingLayout)
+        press(more(), R.id.settingLayout)
         val out = next() as SettingActivity
         assertTrue(shown(out).contains("ver.4.00.33"))
         assertFalse(out.findViewById<View>(R.id.logoutButton).isShown)
         login()
-        click(more(), R.id.settingLayout)
+        press(more(), R.id.settingLayout)
         assertTrue((next() as SettingActivity).findViewById<View>(R.id.logoutButton).isShown)
     }
 
@@ -53,9 +53,9 @@ class MoreJobsTest : UserJobsHost() {
         expectPopup("준비 중입니다.") { tap(main, "Youth") }
         main.findViewById<RecyclerView>(R.id.snsList).findViewHolderForAdapterPosition(0)!!.itemView.let { click(it) }
         assertEquals(Intent.ACTION_VIEW, nextIntent().action)
-        click(main, R.id.useAgreeLayout)
+        press(main, R.id.useAgreeLayout)
         assertEquals("https://portal.example/terms/usage", page())
-        click(main, R.id.pollsButton)
+        press(main, R.id.pollsButton)
         assertEquals("https://portal.example/fan/poll", page())
     }
 
@@ -64,8 +64,8 @@ class MoreJobsTest : UserJobsHost() {
         val main = more()
         see(main, "Membership")
         expectPopup("로그인이 필요합니다.") { tap(main, "Membership") }
-        expectPopup("로그인이 필요합니다.") { click(main, R.id.eventButton) }
-        expectPopup("로그인이 필요합니다.") { click(main, R.id.kblQrLayout) }
+        expectPopup("로그인이 필요합니다.") { press(main, R.id.eventButton) }
+        expectPopup("로그인이 필요합니다.") { press(main, R.id.kblQrLayout) }
         tap(main, "Fantasy")
         click(latestDialog!!.findViewById(R.id.confirmButton))
         assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)

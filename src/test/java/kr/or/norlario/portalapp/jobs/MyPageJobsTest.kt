@@ -22,12 +22,12 @@ class MyPageJobsTest : UserJobsHost() {
     /** The profile button of the main screen's top bar. */
     private fun myPage(): MyPageActivity {
         login()
-        click(main(), R.id.profileImg)
+        press(main(), R.id.profileImg)
         return (next() as MyPageActivity).also { see(it, "김테스트") }
     }
 
     private fun web(a: Activity, id: Int): ContentWebActivity {
-        click(a, id)
+        press(a, id)
         return next() as ContentWebActivity
     }
 
@@ -51,19 +51,19 @@ class MyPageJobsTest : UserJobsHost() {
         val page = myPage()
         see(page, "환불계좌를 등록해 주세요.")
         openRefundDrawer(page)
-        click(page, R.id.bankLayout)
+        press(page, R.id.bankLayout)
         pass()
         tap(page, "누리은행")
         type(page, R.id.accountEdit, "12345678901")
         type(page, R.id.holderEdit, "김테스트")
-        click(page, R.id.agreeLayout)
-        click(page, R.id.confirmButton)
+        press(page, R.id.agreeLayout)
+        press(page, R.id.confirmButton)
         confirm("환불계좌가 등록되었습니다.")
         see(page, "환불계좌가 등록되어 있습니다.")
         openRefundDrawer(page)
         assertEquals("수정", page.findViewById<android.widget.TextView>(R.id.confirmButton).text)
         type(page, R.id.accountEdit, "98765432100")
-        click(page, R.id.confirmButton)
+        press(page, R.id.confirmButton)
         confirm("환불계좌가 수정되었습니다.")
         assertTrue(Standin.get("member", "tester01").contains("\"bankCode\":\"003\",\"accountNumber\":\"98765432100\""))
     }
@@ -73,24 +73,24 @@ class MyPageJobsTest : UserJobsHost() {
         val page = myPage()
         see(page, "환불계좌를 등록해 주세요.")
         openRefundDrawer(page)
-        expectPopup("계좌번호를 입력해주세요.") { click(page, R.id.confirmButton) }
+        expectPopup("계좌번호를 입력해주세요.") { press(page, R.id.confirmButton) }
         type(page, R.id.accountEdit, "12345678901")
-        expectPopup("예금주를 입력해주세요.") { click(page, R.id.confirmButton) }
+        expectPopup("예금주를 입력해주세요.") { press(page, R.id.confirmButton) }
         type(page, R.id.holderEdit, "홍길동")
-        expectPopup("개인정보 수집 및 이용에 동의해주세요.") { click(page, R.id.confirmButton) }
-        click(page, R.id.agreeLayout)
-        expectPopup("은행을 선택해 주세요.") { click(page, R.id.confirmButton) }
-        click(page, R.id.bankLayout)
+        expectPopup("개인정보 수집 및 이용에 동의해주세요.") { press(page, R.id.confirmButton) }
+        press(page, R.id.agreeLayout)
+        expectPopup("은행을 선택해 주세요.") { press(page, R.id.confirmButton) }
+        press(page, R.id.bankLayout)
         pass()
         tap(page, "가람은행")
-        expectPopup("예금주가 회원 이름과 다릅니다.") { click(page, R.id.confirmButton) }
+        expectPopup("예금주가 회원 이름과 다릅니다.") { press(page, R.id.confirmButton) }
         assertTrue(!page.isFinishing && Standin.get("member", "tester01").contains("\"refundAccount\":null"))
     }
 
     @Test
     fun favouriteTeamChangeRestartsTheApp() {
         val page = myPage()
-        click(page, R.id.selectFavoriteTeam)
+        press(page, R.id.selectFavoriteTeam)
         val teams = next() as FavoriteTeamSelectActivity
         see(teams, "서울 별빛")
         tap(teams, "서울 별빛")

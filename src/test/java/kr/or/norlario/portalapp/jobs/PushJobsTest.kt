@@ -80,7 +80,7 @@ class PushJobsTest : UserJobsHost() {
         val login = start(LoginActivity::class.java, ask)
         type(login, R.id.idEdit, "tester01")
         type(login, R.id.pwEdit, "Test1234!")
-        click(login, R.id.loginButton)
+        press(login, R.id.loginButton)
         waitUntil("the login") { login.isFinishing }
         shadowOf(main).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         assertEquals(CheckWatchActivity::class.java.name, nextIntent().component!!.className)
@@ -103,14 +103,14 @@ class PushJobsTest : UserJobsHost() {
     fun inboxListsCrmAlarmsAndGameAlarmsAndOpensAnAlarmsScreen() {
         login()
         val main = main()
-        click(main, R.id.alarmButton)
+        press(main, R.id.alarmButton)
         val inbox = next() as AlarmActivity
         see(inbox, "이벤트 오픈")
         assertTrue(shown(inbox).contains("경기 일정 변경 안내") && !shown(inbox).contains("선물 도착"))
         tap(inbox, "이벤트 오픈")
         assertTrue(next() is CrmEventActivity)
         assertTrue(next() is RouletteEventActivity)
-        click(inbox, R.id.matchAlarmList)
+        press(inbox, R.id.matchAlarmList)
         see(inbox, "김테스트님, 환영합니다")
     }
 
@@ -118,7 +118,7 @@ class PushJobsTest : UserJobsHost() {
     fun inboxScheduleAlarmReturnsToTheMatchTabNoticeAndLinkOpenTheirPages() {
         login()
         val main = main()
-        click(main, R.id.alarmButton)
+        press(main, R.id.alarmButton)
         val ask = nextIntent()
         val inbox = start(AlarmActivity::class.java, ask)
         see(inbox, "팬 페이지")

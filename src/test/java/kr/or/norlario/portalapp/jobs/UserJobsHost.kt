@@ -60,6 +60,14 @@ abstract class UserJobsHost : AppTest() {
     /** Waits until the screen shows [text]. */
     fun see(a: Activity, text: String) = waitUntil("'$text'") { pass(100); shown(a).contains(text) }
 
+    /** A tap on a button, which must show and have room for a finger. */
+    fun press(a: Activity, id: Int) {
+        pass(100)
+        val v = a.findViewById<View>(id)
+        assertTrue("${a.resources.getResourceEntryName(id)} can't be tapped", v.isShown && v.width > 0 && v.height > 0)
+        click(v)
+    }
+
     /** Taps the view showing [text] (the nearest clickable view around it). */
     fun tap(root: View, text: String) {
         var v: View = views(root).first { it is TextView && it.isShown && it.text.contains(text) }

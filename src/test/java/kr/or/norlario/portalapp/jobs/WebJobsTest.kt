@@ -6,7 +6,6 @@ import android.os.Message
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MyPageActivity
@@ -28,7 +27,7 @@ class WebJobsTest : UserJobsHost() {
     /** More tab → an in-app page of the menu. */
     private fun fanPage(): ContentWebActivity {
         val main = main()
-        click(main, R.id.moreButton)
+        press(main, R.id.moreButton)
         see(main, "Fan Contents")
         tap(main, "Fan Contents")
         return next() as ContentWebActivity
@@ -61,7 +60,7 @@ class WebJobsTest : UserJobsHost() {
         val login = start(LoginActivity::class.java, ask)
         type(login, R.id.idEdit, "tester01")
         type(login, R.id.pwEdit, "Test1234!")
-        click(login, R.id.loginButton)
+        press(login, R.id.loginButton)
         waitUntil("the login") { login.isFinishing }
         shadowOf(page).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         assertEquals("https://www.league.example/xx/media/fan/1", shadowOf(web(page)).lastLoadedUrl)
@@ -71,19 +70,20 @@ class WebJobsTest : UserJobsHost() {
     @Test
     fun memberPageOpensItsWindowsInAPopupAndMatchDetailRefreshes() {
         login()
-        click(main(), R.id.profileImg)
+        press(main(), R.id.profileImg)
         val my = next() as MyPageActivity
-        click(my, R.id.managementInfo)
+        press(my, R.id.managementInfo)
         val member = next() as ContentWebActivity
         val transport = web(member).WebViewTransport()
         shadowOf(web(member)).webChromeClient.onCreateWindow(web(member), false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport))
         assertTrue(latestDialog!!.isShowing && transport.webView != null)
         val main = main()
-        click(main, R.id.matchButton)
-        waitUntil("the matches") { pass(100); (main.findViewById<RecyclerView>(R.id.scheduleList).adapter?.itemCount ?: 0) > 0 }
-        click(views(main.findViewById(R.id.scheduleList)).first { it.id == R.id.matchDetailButton && it.isShown })
+        press(main, R.id.matchButton)
+        val detailButton = { views(main.findViewById(R.id.scheduleList)).firstOrNull { it.id == R.id.matchDetailButton && it.isShown } }
+        waitUntil("the matches") { pass(100); detailButton() != null }
+        click(detailButton()!!)
         val detail = next() as ContentWebActivity
-        click(detail, R.id.refreshButton)
+        press(detail, R.id.refreshButton)
         assertEquals(1, shadowOf(web(detail)).reloadInvocations)
     }
 
@@ -91,12 +91,12 @@ class WebJobsTest : UserJobsHost() {
     fun ticketPageLooksUpItsReservationLinkAndReportsMaintenance() {
         login()
         val main = main()
-        click(main, R.id.ticketButton)
+        press(main, R.id.ticketButton)
         val tickets = next() as TicketingWebActivity
         waitUntil("the page") { pass(100); shadowOf(tickets.findViewById<WebView>(R.id.reserveWebView)).lastLoadedUrl != null }
         assertEquals("https://www.league.example/xx/ticket/reserve", shadowOf(tickets.findViewById<WebView>(R.id.reserveWebView)).lastLoadedUrl)
         Standin.set("maint", "서버 점검 중입니다.")
-        click(main, R.id.ticketButton)
+        press(main, R.id.ticketButton)
         val closed = next()
         confirm("서버 점검 중입니다.")
         assertTrue(closed.isFinishing)
