@@ -217,6 +217,7 @@ final class Crm {
         for (JsonObject en : entries) if (s(en, "event").equals(s(e, "guid")) && correct(e, s(en, "value"))) draw(e, en);
     }
 
+    /** isDrawLots: the draw is done for the member (at entry for instant draws, after the end otherwise), as the app reads it. */
     static JsonObject detail(JsonObject e, JsonObject m) {
         settle(e);
         JsonObject en = entry(e, m), d = eventData(e);

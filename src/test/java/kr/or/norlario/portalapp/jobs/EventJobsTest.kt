@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.CrmEvent.CrmEventActivity
 import kr.or.norlario.portalapp.activity.CrmEvent.OptionEventActivity
@@ -31,7 +29,7 @@ class EventJobsTest : UserJobsHost() {
         login()
         val events = eventList()
         see(events, "[선택형] 오늘의 승부 예측")
-        events.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        tap(events, "참여 이벤트")
         see(events, "응원 문구 공모")
         assertTrue(shown(events).contains("2라운드 MVP 맞히기"))
         tap(events, "응원 문구 공모")

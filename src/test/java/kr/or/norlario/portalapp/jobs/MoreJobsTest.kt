@@ -11,7 +11,6 @@ import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.activity.SettingActivity
 import kr.or.norlario.portalapp.activity.web.ContentWebActivity
-import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

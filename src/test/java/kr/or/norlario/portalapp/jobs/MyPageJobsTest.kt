@@ -1,7 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import kr.or.norlario.portalapp.R
@@ -12,7 +11,6 @@ import kr.or.norlario.portalapp.activity.web.ContentWebActivity
 import kr.or.norlario.portalapp.base.KblAndroidBridge
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +40,7 @@ class MyPageJobsTest : UserJobsHost() {
     }
 
     private fun openRefundDrawer(page: MyPageActivity) {
-        click(page.findViewById<android.view.View>(R.id.refundAccountMessage).parent as android.view.View)
+        press(page, R.id.refundAccountLayout)
         waitUntil("the banks") { pass(100); (page.findViewById<RecyclerView>(R.id.bankList).adapter?.itemCount ?: 0) > 0 }
     }
 

@@ -1,7 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
 import android.Manifest
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,7 +15,6 @@ import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.activity.SplashActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
-import kr.or.norlario.portalapp.activity.web.ContentWebActivity
 import kr.or.norlario.portalapp.fcm.KblFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
