@@ -11,20 +11,13 @@ import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
-import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Base of the user-job tests: what a screen shows, taps by the text a user reads, time passing. */
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class UserJobsHost : AppTest() {
-    /** On Android a new process starts with no last tap; here the app's statics outlive a test while its clock restarts. */
-    @Before
-    fun forgetLastTaps() = DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }
-        .forEach { it.isAccessible = true; it.setLong(DoubleClickUtil, 0) }
-
     /** The app from its launcher, the user having allowed its notifications at an earlier start; [allow] more permissions. */
     fun main(vararg allow: String): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, *allow)
