@@ -410,7 +410,7 @@ final class League {
             k++;
             if (!asked.contains(code) || !forTeam(a.get(1).getAsString(), r.team())) continue;
             String thumb = "/banner/" + code + "_" + k;
-            out.getAsJsonArray(key).add(o("teamCode", a.get(1), "link", link(a.get(4).getAsString(), r.team()), "bannerTitle", a.get(2),
+            out.getAsJsonArray(key).add(o("teamCode", a.get(1), "link", a.get(4), "bannerTitle", a.get(2),
                     "bannerDesc", a.get(3), "bannerTypeCode", code, "bannerTypeName", Map.of("100", "상단 배너", "200", "중단 배너", "301", "하단 배너", "501", "리뉴얼 배너").get(key),
                     "appMainThumbPath", thumb + ".png", "appMainThumbPathX2", thumb + "@2x.png", "appMainThumbPathX3", thumb + "@3x.png",
                     "isOutLink", a.get(6), "appInlinkType", a.get(5), "isLogin", a.get(7)));

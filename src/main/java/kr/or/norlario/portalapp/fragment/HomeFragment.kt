@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment() {
 
 	private fun requestApi() {
 		showProgress(mMainActivity)
-		// Any pending poll is dropped while home info is reloaded.
+		// Any pending poll is dropped while home info is reloaded; its answer starts polling again.
 		removePollingMsg()
 		mHomeViewModel.requestHomeInfo(TeamUtil.getSelectedTeamCode(requireContext()))	// 홈 화면 api 호출
 	}
@@ -331,6 +331,7 @@ class HomeFragment : BaseFragment() {
 				}
 				// 리스트 재구성
 				adapterUpdate()
+				addPollingMsg(POLLING_DELAY)
 				hideProgress(mMainActivity)
 			}
 		}
