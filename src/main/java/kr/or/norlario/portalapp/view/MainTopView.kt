@@ -93,9 +93,11 @@ class MainTopView(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     /**
-     * Reloads the emblem from the stored favorite team code; call this after that code changes.
+     * Reloads the emblem from the stored favorite team code and shows the given team name; call
+     * this after that code changes.
      */
     fun updateEmblemAndText(teamName: String) {
         Glide.with(context).load(TeamUtil.getTeamLogo30(TeamUtil.getFavoriteTeamCode(context))).into(teamEmblem)
+        cheerTeamName.text = teamName
     }
 }

@@ -38,7 +38,7 @@ fun View.frames(ms: Int = 600) = repeat(ms / 20) { idle(20); computeScroll() }
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
     idle()
-    return findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position of ${adapter!!.itemCount}: $width x $height shown=$isShown children=$childCount layoutReq=${isLayoutRequested} first=${(layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()}")
+    return findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position")
 }
 
 /** The shown texts of every view with [id] under this view. */
@@ -49,6 +49,12 @@ fun View.texts(id: Int): List<String> =
 /** The view under this one with [id] whose text view [textId] reads [text]. */
 fun View.withText(textId: Int, text: String): View =
     (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { text in it.texts(textId) } }
+
+/** The title of the popup that answers a request, once the progress popup has made way for it. */
+fun AppTest.answer(): String {
+    waitUntil("the answer's popup") { latestDialog?.findViewById<View>(R.id.title)?.isShown == true }
+    return popup()
+}
 
 /** The app from its launcher to the main screen, the notification permission granted earlier. */
 fun AppTest.launchMain(): MainActivity {

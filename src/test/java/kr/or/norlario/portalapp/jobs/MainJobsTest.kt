@@ -25,6 +25,7 @@ class MainJobsTest : JobsTest() {
         val tabs = listOf(R.id.matchButton to MatchFragment::class, R.id.recordButton to RecordFragment::class,
             R.id.videoButton to VideoFragment::class, R.id.moreButton to MoreFragment::class, R.id.homeButton to HomeFragment::class)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentLayout) is HomeFragment)
+        assertEquals("KBL", main.findViewById<TextView>(R.id.cheerTeamName).text.toString())
         for ((id, screen) in tabs) {
             click(main, id)
             assertTrue(screen.isInstance(main.supportFragmentManager.findFragmentById(R.id.fragmentLayout)))
@@ -38,12 +39,13 @@ class MainJobsTest : JobsTest() {
     }
 
     @Test
-    fun loggedInMainShowsTheTicketBadge() {
+    fun loggedInMainShowsTheTicketBadgeAndTheMembersTeam() {
         login()
         val main = launchMain()
         val badge = main.findViewById<TextView>(R.id.ticketBadge)
         waitUntil("the badge") { badge.visibility == View.VISIBLE }
         assertEquals("10", badge.text.toString())
+        assertEquals("서울 천둥", main.findViewById<TextView>(R.id.cheerTeamName).text.toString())
     }
 
     @Test

@@ -151,4 +151,12 @@ class MatchJobsTest : JobsTest() {
         click(match("수원 파도").findViewById(R.id.broadcastButton))
         assertEquals(Intent.ACTION_VIEW to "https://www.league.example/dleague/record/D002", nextIntent().let { it.action to it.dataString })
     }
+
+    @Test
+    fun aFailedScheduleAnswerShowsTheServersMessage() {
+        main = launchMain()
+        Standin.set("maint", "서비스 점검 중입니다.")
+        click(main, R.id.matchButton)
+        assertEquals("서비스 점검 중입니다.", answer())
+    }
 }
