@@ -58,7 +58,7 @@ class CalendarAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.sideBar.visibility = View.VISIBLE
             }
 
-            if(DateUtil.getToday() == "${yearAndMonth}${String.format("%2d",(position+1 - dayOfWeek + 1))}"){
+            if(DateUtil.getToday() == "${yearAndMonth}${String.format("%02d",(position+1 - dayOfWeek + 1))}"){
                 holder.binding.dateBg.visibility = View.VISIBLE
                 holder.binding.dateText.setTextColor(holder.itemView.resources.getColor(R.color.default_white))
             } else {

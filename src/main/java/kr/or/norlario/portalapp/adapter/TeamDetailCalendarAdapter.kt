@@ -51,7 +51,7 @@ class TeamDetailCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             // Day number is position-dayOfWeek+2; with dayOfWeek 3, position 2 shows day 1 and
             // position 9 shows day 8.
-            if (DateUtil.getToday() == yearAndMonth + String.format("%2d", position+1-dayOfWeek+1)) {
+            if (DateUtil.getToday() == yearAndMonth + String.format("%02d", position+1-dayOfWeek+1)) {
                 holder.binding.dateBg.visibility = View.VISIBLE
                 holder.binding.dateText.setTextColor(holder.itemView.resources.getColor(R.color.default_white))
             } else {

@@ -22,7 +22,6 @@ import kr.or.norlario.portalapp.util.DateUtil
 import kr.or.norlario.portalapp.util.DoubleClickUtil
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +40,7 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position")
 }
 
-/** The shown texts of every view with [id] under this view. */
+/** The texts of every text view with [id] under this view, in layout order. */
 fun View.texts(id: Int): List<String> =
     if (this.id == id && this is TextView) listOf(text.toString())
     else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts(id) } else emptyList()
@@ -49,6 +48,12 @@ fun View.texts(id: Int): List<String> =
 /** The view under this one with [id] whose text view [textId] reads [text]. */
 fun View.withText(textId: Int, text: String): View =
     (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { text in it.texts(textId) } }
+
+/** Whether a month grid marks today's cell, as the match and team calendars do. */
+fun RecyclerView.marksToday(): Boolean {
+    val today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH).toString()
+    return (0 until childCount).map { getChildAt(it) }.single { it.texts(R.id.dateText) == listOf(today) }.findViewById<View>(R.id.dateBg).isShown
+}
 
 /** The title of the popup that answers a request, once the progress popup has made way for it. */
 fun AppTest.answer(): String {

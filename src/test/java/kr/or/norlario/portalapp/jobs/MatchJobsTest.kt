@@ -12,7 +12,6 @@ import java.util.Date
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -31,12 +30,12 @@ class MatchJobsTest : JobsTest() {
         waitUntil("the month's matches") { (list.adapter?.itemCount ?: 0) > 4 }
     }
 
-    /** The texts of [id] on every match row, in order. */
-    private fun column(id: Int) = (3 until list.adapter!!.itemCount).map { list.row(it).texts(id).single() }
+    /** The texts of [id] on every match row, in order (none when the month has no match). */
+    private fun column(id: Int) = (3 until list.adapter!!.itemCount).mapNotNull { list.row(it).texts(id).singleOrNull() }
 
-    /** The match row of [home]'s game on the day [daysFromToday] away. */
-    private fun match(home: String, daysFromToday: Int = 0): View {
-        val day = SimpleDateFormat("yy.MM.dd").format(Date(System.currentTimeMillis() + daysFromToday * 86_400_000L))
+    /** The match row of [home]'s game today. */
+    private fun match(home: String): View {
+        val day = SimpleDateFormat("yy.MM.dd").format(Date())
         return (3 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
             .first { home in it.texts(R.id.homeTeamName) && it.texts(R.id.gameDate).single().startsWith(day) }
     }
@@ -78,7 +77,7 @@ class MatchJobsTest : JobsTest() {
 
         click(list.row(2).findViewById(R.id.calendarButton))
         assertEquals(4, list.adapter!!.itemCount)
-        assertTrue(list.row(3).findViewById<RecyclerView>(R.id.calendarView).adapter!!.itemCount >= 28)
+        assertTrue(list.row(3).findViewById<RecyclerView>(R.id.calendarView).marksToday())
         click(list.row(2).findViewById(R.id.listButton))
 
         click(list.row(1).findViewById(R.id.rightArrow))

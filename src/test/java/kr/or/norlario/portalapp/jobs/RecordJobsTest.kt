@@ -55,6 +55,8 @@ class RecordJobsTest : JobsTest() {
         assertEquals(app.getString(R.string.match_not_start), popup())
         click(list.row(rows.indexOfFirst { it.first == app.getString(R.string.match_status3) }).findViewById(R.id.matchDetailButton))
         assertTrue(nextIntent().getStringExtra("loadUrl")!!.startsWith("https://www.league.example/xx/game/record/G"))
+        click(list.row(0).findViewById(R.id.calendarButton))
+        assertTrue(list.row(1).findViewById<RecyclerView>(R.id.calendarView).marksToday())
     }
 
     @Test

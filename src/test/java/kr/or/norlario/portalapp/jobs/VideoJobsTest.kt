@@ -8,7 +8,6 @@ import android.media.CamcorderProfile
 import android.view.TextureView
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.io.File
