@@ -3,6 +3,7 @@ package kr.or.norlario.portalapp.jobs
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.fragment.HomeFragment
 import kr.or.norlario.portalapp.fragment.MatchFragment
@@ -25,6 +26,8 @@ class MainJobsTest : JobsTest() {
         val tabs = listOf(R.id.matchButton to MatchFragment::class, R.id.recordButton to RecordFragment::class,
             R.id.videoButton to VideoFragment::class, R.id.moreButton to MoreFragment::class, R.id.homeButton to HomeFragment::class)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentLayout) is HomeFragment)
+        waitUntil("the home's popup banner") { (main.findViewById<RecyclerView>(R.id.homeList).adapter?.itemCount ?: 0) > 0 }
+        click(main, R.id.closeButton)
         assertEquals("KBL", main.findViewById<TextView>(R.id.cheerTeamName).text.toString())
         for ((id, screen) in tabs) {
             click(main, id)
