@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.time.Duration
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
+import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.After
 import org.junit.Assert.fail
@@ -39,10 +40,11 @@ abstract class AppTest {
     fun startHost() {
         Standin.start()
         Standin.reset()
-        // On Android the process ends with the app, and with it the double-tap guard's last taps and
-        // FCM's token store; here both outlive the test (and its clock and prefs).
+        // On Android the process ends with the app, and with it the double-tap guard's last taps,
+        // FCM's token store and the shared progress popup; here they outlive the test.
         DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }.forEach { it.isAccessible = true; it.setLong(null, 0) }
         FirebaseMessaging::class.java.getDeclaredField("store").run { isAccessible = true; set(null, null) }
+        BaseApplication.dialogProgressbar = null
         // Android creates Firebase's start-up provider before the application; Robolectric doesn't.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)

@@ -18,13 +18,10 @@ import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.activity.SplashActivity
 import kr.or.norlario.portalapp.activity.TeamSelectActivity
 import kr.or.norlario.portalapp.activity.web.TicketingWebActivity
-import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.util.DateUtil
-import kr.or.norlario.portalapp.util.DoubleClickUtil
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -68,22 +65,8 @@ fun AppTest.launchMain(): MainActivity {
     return launch()
 }
 
-/**
- * Base of the main-screen jobs' tests. Each test stands for a new run of the app, whose process
- * starts with the double-tap guard clear and no progress popup; Robolectric keeps statics from
- * the last test.
- */
-abstract class JobsTest : AppTest() {
-    @Before
-    fun newProcess() {
-        DoubleClickUtil::class.java.declaredFields.filter { it.type == Long::class.java }
-            .forEach { it.isAccessible = true; it.setLong(DoubleClickUtil, 0) }
-        BaseApplication.dialogProgressbar = null
-    }
-}
-
 /** Jobs 13-16: the home feed, its live scores, its popup banner and the team strip. */
-class HomeJobsTest : JobsTest() {
+class HomeJobsTest : AppTest() {
 
     private fun home(): Pair<MainActivity, RecyclerView> {
         val main = launchMain()

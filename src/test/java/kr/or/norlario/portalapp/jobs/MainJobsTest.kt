@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import kr.or.norlario.portalapp.AppTest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 10-12: the main screen's bottom tabs and back-to-exit, the ticket badge, the shop. */
-class MainJobsTest : JobsTest() {
+class MainJobsTest : AppTest() {
 
     @Test
     fun bottomTabsShowTheirScreensAndBackTwiceLeaves() {

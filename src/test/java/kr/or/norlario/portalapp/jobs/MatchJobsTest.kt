@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import kr.or.norlario.portalapp.AppTest
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.Standin
 
 /** Jobs 17-19: schedule and results, liking a match, and a match's detail, reserve and live links. */
-class MatchJobsTest : JobsTest() {
+class MatchJobsTest : AppTest() {
 
     private lateinit var main: MainActivity
     private lateinit var list: RecyclerView

@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import kr.or.norlario.portalapp.AppTest
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.Standin
 
 /** Jobs 20-24: team rankings, a team's detail, and the team, player and staff record pages. */
-class RecordJobsTest : JobsTest() {
+class RecordJobsTest : AppTest() {
 
     private fun recordTab(): MainActivity = launchMain().also {
         click(it, R.id.recordButton)

@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import kr.or.norlario.portalapp.AppTest
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.Standin
 
 /** Jobs 25-26: videos, shorts and photos, and recording and uploading a short. */
-class VideoJobsTest : JobsTest() {
+class VideoJobsTest : AppTest() {
 
     @Test
     fun videoTabListsShortsVideosAndPhotosAndOpensThem() {
