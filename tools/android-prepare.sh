@@ -18,8 +18,9 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aar" "$t/classes" "$t/test-classes"
 
 # 1. the AARs, unpacked once per list
-stamp=$aar/done-$(md5sum < "$t/aars.txt" | cut -c1-16)
-if [ ! -e "$stamp" ]; then
+# (the stamps sit beside the classes, so that deleting either class folder unpacks again)
+stamp=.aars-$(md5sum < "$t/aars.txt" | cut -c1-16)
+if [ ! -e "$t/classes/$stamp" ] || [ ! -e "$t/test-classes/$stamp" ]; then
   rm -rf "$aar"; mkdir -p "$aar"
   grep -oE '[^ ]+:(compile|runtime|provided|test):/[^ ]+\.aar' "$t/aars.txt" | while IFS= read -r entry; do
     file=${entry#*:*:*:*:*:}
@@ -54,7 +55,7 @@ if [ ! -e "$stamp" ]; then
       sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1 > "$dir/package"
     true
   done
-  touch "$stamp"
+  touch "$t/classes/$stamp" "$t/test-classes/$stamp"
 fi
 
 # 2. resources; each library's R holds its own names (its R.txt) with the ids of the app's link
