@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
@@ -16,6 +19,7 @@ import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -111,6 +115,28 @@ abstract class AppTest {
     }
 
     val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
+
+    /** The login screen that [caller] asked for, filled in and sent; its result goes back to [caller]. */
+    fun loginFor(caller: Activity, id: String = "tester01", password: String = "Test1234!") {
+        val ask = nextIntent()
+        assertEquals(LoginActivity::class.java.name, ask.component!!.className)
+        val login = start(LoginActivity::class.java, ask)
+        type(login, R.id.idEdit, id)
+        type(login, R.id.pwEdit, password)
+        click(login, R.id.loginButton)
+        waitUntil("the login") { login.isFinishing }
+        shadowOf(caller).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+    }
+
+    /** The WebView navigating to [url], as its client hears of it. */
+    fun navigate(web: WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
     /** Logs in through the login screen as a member does. */
     fun login(id: String = "tester01", password: String = "Test1234!") {

@@ -11,7 +11,6 @@ import kr.or.norlario.portalapp.activity.AlarmActivity
 import kr.or.norlario.portalapp.activity.CheckWatchActivity
 import kr.or.norlario.portalapp.activity.CrmEvent.CrmEventActivity
 import kr.or.norlario.portalapp.activity.CrmEvent.RouletteEventActivity
-import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.activity.SplashActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
@@ -73,14 +72,7 @@ class PushJobsTest : UserJobsHost() {
     @Test
     fun aPushThatNeedsLoginOpensAfterLoggingIn() {
         val main = openedPush("channel" to "CRM", "type" to "DIRECT_CERT", "isLogin" to "true")
-        val ask = nextIntent()
-        assertEquals(LoginActivity::class.java.name, ask.component!!.className)
-        val login = start(LoginActivity::class.java, ask)
-        type(login, R.id.idEdit, "tester01")
-        type(login, R.id.pwEdit, "Test1234!")
-        press(login, R.id.loginButton)
-        waitUntil("the login") { login.isFinishing }
-        shadowOf(main).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        loginFor(main)
         assertEquals(CheckWatchActivity::class.java.name, nextIntent().component!!.className)
     }
 

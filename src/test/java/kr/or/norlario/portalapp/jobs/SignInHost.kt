@@ -3,12 +3,10 @@ package kr.or.norlario.portalapp.jobs
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.aigestudio.wheelpicker.WheelPicker
@@ -63,16 +61,6 @@ abstract class SignInHost : AppTest() {
 
     /** What the page in [web] calls on window.KblAndroid. */
     fun page(web: WebView) = shadowOf(web).getJavascriptInterface("KblAndroid") as KblAndroidBridge
-
-    /** The WebView navigating to [url], as its client hears of it. */
-    fun navigate(web: WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
 
     fun viewWithText(v: View, text: String): View? = when {
         v is TextView && v.text == text && v.isShown -> v

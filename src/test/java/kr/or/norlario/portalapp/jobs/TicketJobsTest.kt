@@ -2,12 +2,10 @@ package kr.or.norlario.portalapp.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -334,15 +332,7 @@ class TicketJobsTest : TicketBoxHost() {
         val pay = start(TicketLinkWebActivity::class.java, Intent(app, TicketLinkWebActivity::class.java).putExtra("loadUrl", "https://www.league.example/pay"))
         val view = pay.findViewById<WebView>(R.id.ticketLinkWebView)
         assertEquals("https://www.league.example/pay", shadowOf(view).lastLoadedUrl)
-        val client = shadowOf(view).webViewClient
-        fun go(url: String) = client.shouldOverrideUrlLoading(view, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        fun go(url: String) = navigate(view, url)
         assertTrue(go("intent://pay#Intent;scheme=payapp;package=com.example.pay;end"))
         assertEquals("com.example.pay", nextIntent().`package`)
         go("nebilres://orderComplete?order=1")

@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import kr.or.norlario.portalapp.R
-import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MyPageActivity
 import kr.or.norlario.portalapp.activity.web.ContentWebActivity
 import kr.or.norlario.portalapp.activity.web.TicketingWebActivity
@@ -55,14 +54,7 @@ class WebJobsTest : UserJobsHost() {
         val page = fanPage()
         bridge(page).login("https://www.league.example/xx/media/fan/1")
         pass()
-        val ask = nextIntent()
-        assertEquals(LoginActivity::class.java.name, ask.component!!.className)
-        val login = start(LoginActivity::class.java, ask)
-        type(login, R.id.idEdit, "tester01")
-        type(login, R.id.pwEdit, "Test1234!")
-        press(login, R.id.loginButton)
-        waitUntil("the login") { login.isFinishing }
-        shadowOf(page).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        loginFor(page)
         assertEquals("https://www.league.example/xx/media/fan/1", shadowOf(web(page)).lastLoadedUrl)
         assertTrue(web(page).settings.userAgentString.startsWith("KblWebView;APP;XX;4003300;ANDROID;ey"))
     }
