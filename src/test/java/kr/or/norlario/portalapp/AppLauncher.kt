@@ -11,6 +11,8 @@ import android.widget.TextView
 import java.io.File
 import java.time.Duration
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,27 +28,24 @@ class AppLauncher : AppTest() {
     private val screens = ArrayList<Activity>()
     /** Who asked for each screen, and with which intent, so that a result goes back as on Android. */
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+    private val controllers = HashMap<Activity, ActivityController<Activity>>()
     private var count = 0
 
     @Test
     fun run() {
         val start = System.getProperty("app.start")
-        if (start.isNullOrEmpty()) {
-            screens.add(launch().also { followStarted() })
-        } else {
-            val intent = Intent().setClassName(app, if (start.startsWith(".")) app.packageName + start else start)
-            System.getProperty("app.extras").orEmpty().split(";").filter { it.contains("=") }.forEach {
-                val key = it.substringBefore("=")
-                val value = it.substringAfter("=")
-                when {
-                    key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
-                    key.endsWith(":bool") -> intent.putExtra(key.removeSuffix(":bool"), value.toBoolean())
-                    else -> intent.putExtra(key, value)
-                }
+        val intent = if (start.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            else Intent().setClassName(app, if (start.startsWith(".")) app.packageName + start else start)
+        System.getProperty("app.extras").orEmpty().split(";").filter { it.contains("=") }.forEach {
+            val key = it.substringBefore("=")
+            val value = it.substringAfter("=")
+            when {
+                key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
+                key.endsWith(":bool") -> intent.putExtra(key.removeSuffix(":bool"), value.toBoolean())
+                else -> intent.putExtra(key, value)
             }
-            @Suppress("UNCHECKED_CAST")
-            screens.add(start(Class.forName(intent.component!!.className) as Class<Activity>, intent))
         }
+        open(intent)
         settle()
         System.getProperty("app.steps").orEmpty().split(";").filter { it.isNotBlank() }.forEach { step ->
             val screen = screens.last { !it.isFinishing }
@@ -61,29 +60,39 @@ class AppLauncher : AppTest() {
 
     /** Lets the app work a while, starts the activities it asks for, and records the screen on top. */
     private fun settle() {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(40)
-        }
-        followStarted()
-        screens.filter { it.isFinishing && callers.containsKey(it) }.forEach {
-            val (caller, intent) = callers.remove(it)!!
-            runCatching { shadowOf(caller).receiveResult(intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
-        }
-        followStarted()
+        do {
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(40)
+            }
+            followStarted()
+            val finished = screens.filter { it.isFinishing && callers.containsKey(it) }
+            finished.forEach {
+                val (caller, intent) = callers.remove(it)!!
+                runCatching { shadowOf(caller).receiveResult(intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
+                if (!caller.isFinishing && screens.last { s -> !s.isFinishing } == caller) controllers[caller]?.start()?.resume()
+            }
+        } while (finished.isNotEmpty())
         record(screens.last { !it.isFinishing })
     }
 
     private fun followStarted() {
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: return
-            val cls = intent.component?.className?.let { Class.forName(it) } ?: continue
-            val caller = screens.lastOrNull { !it.isFinishing }
-            @Suppress("UNCHECKED_CAST")
-            screens.add(start(cls as Class<Activity>, intent))
-            caller?.let { callers[screens.last()] = it to intent }
-            repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(40) }
+            open(shadowOf(app).nextStartedActivity ?: return)
         }
+    }
+
+    /** Starts the activity of [intent] over the screen on top, which is paused and stopped as on Android. */
+    private fun open(intent: Intent) {
+        val cls = intent.component?.className?.let { Class.forName(it) } ?: return
+        val caller = screens.lastOrNull { !it.isFinishing }
+        caller?.let { controllers[it]?.pause()?.stop() }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        screens.add(controller.get())
+        controllers[controller.get()] = controller
+        caller?.let { callers[controller.get()] = it to intent }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(40) }
     }
 
     private fun record(activity: Activity) {
