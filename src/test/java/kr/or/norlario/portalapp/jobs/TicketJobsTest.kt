@@ -258,6 +258,7 @@ class TicketJobsTest : TicketBoxHost() {
     @Test
     fun waitingAndBankTransferReservationsCancelByTheirOwnRules() {
         val box = box(R.id.ticketListLayout)
+        rows(page(box), R.id.listLayout, 1) // the first tab's answer, so that it can't land after the next one's
         click(box, R.id.depositWait)
         settle("the waiting list") { page(box).findViewById<RecyclerView>(R.id.listLayout).adapter!!.itemCount == 1 }
         var d = shown(open(box, R.id.listLayout))
