@@ -17,6 +17,7 @@ import java.time.Duration
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.application.BaseApplication
+import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
 import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,15 +117,11 @@ abstract class AppTest {
 
     val latestDialog: Dialog? get() = ShadowDialog.getLatestDialog()
 
-    /** The login screen that [caller] asked for, filled in and sent; its result goes back to [caller]. */
+    /** The login screen that [caller] asked for, sent; its result goes back to [caller]. */
     fun loginFor(caller: Activity, id: String = "tester01", password: String = "Test1234!") {
         val ask = nextIntent()
         assertEquals(LoginActivity::class.java.name, ask.component!!.className)
-        val login = start(LoginActivity::class.java, ask)
-        type(login, R.id.idEdit, id)
-        type(login, R.id.pwEdit, password)
-        click(login, R.id.loginButton)
-        waitUntil("the login") { login.isFinishing }
+        val login = signIn(start(LoginActivity::class.java, ask), id, password)
         shadowOf(caller).receiveResult(ask, shadowOf(login).resultCode, shadowOf(login).resultIntent)
     }
 
@@ -140,10 +137,20 @@ abstract class AppTest {
 
     /** Logs in through the login screen as a member does. */
     fun login(id: String = "tester01", password: String = "Test1234!") {
-        val login = start(LoginActivity::class.java)
+        signIn(start(LoginActivity::class.java), id, password)
+    }
+
+    /** Fills in and sends [login], agreeing to the terms if the server asks first. */
+    private fun signIn(login: LoginActivity, id: String, password: String): LoginActivity {
         type(login, R.id.idEdit, id)
         type(login, R.id.pwEdit, password)
         click(login, R.id.loginButton)
-        waitUntil("the login to finish") { login.isFinishing }
+        waitUntil("the login") { login.isFinishing || (latestDialog is ProvisionAgreeDialog && latestDialog!!.isShowing) }
+        if (!login.isFinishing) {
+            click(latestDialog!!.findViewById(R.id.agreeLayout))
+            click(latestDialog!!.findViewById(R.id.confirmButton))
+            waitUntil("the login to finish") { login.isFinishing }
+        }
+        return login
     }
 }

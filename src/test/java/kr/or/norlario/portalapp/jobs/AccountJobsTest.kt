@@ -33,7 +33,7 @@ class AccountJobsTest : SignInHost() {
         val main = launch()
         click(main, R.id.profileImg)
         tapPopup()
-        loginFrom(main, "tester02", "Test5678!")
+        loginFor(main, "tester02", "Test5678!")
         waitUntil("the push token") { member("tester02").optString("pushToken") == "fcm-1" }
         assertTrue(member("tester02").getBoolean("termsAgreed"))
         assertEquals("9100000000000002", pref("membershipNo"))

@@ -38,7 +38,7 @@ class EventJobsTest : UserJobsHost() {
 
     @Test
     fun rouletteAsksMarketingConsentShowsItsTermsAndSpinsToAPrize() {
-        loginAgreeing("tester02", "Test5678!")
+        login("tester02", "Test5678!")
         val events = eventList()
         see(events, "오늘의 승부 예측")
         events.findViewById<RecyclerView>(R.id.eventList).scrollToPosition(4)

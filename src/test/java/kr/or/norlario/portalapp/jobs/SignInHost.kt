@@ -13,10 +13,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
-import kr.or.norlario.portalapp.activity.LoginActivity
-import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.base.KblAndroidBridge
-import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
 import kr.or.norlario.portalapp.util.SharedPreferenceUtil
 import org.json.JSONObject
 import org.junit.Before
@@ -46,18 +43,6 @@ abstract class SignInHost : AppTest() {
     }
 
     fun tapPopup(id: Int = R.id.confirmButton) = click(latestDialog!!.findViewById(id))
-
-    /** The login screen the main screen asked for (agreeing to terms if asked), its result handed back. */
-    fun loginFrom(main: MainActivity, id: String, password: String) {
-        val intent = nextIntent()
-        val login = start(LoginActivity::class.java, intent)
-        type(login, R.id.idEdit, id)
-        type(login, R.id.pwEdit, password)
-        click(login, R.id.loginButton)
-        waitUntil("the login") { login.isFinishing || (latestDialog is ProvisionAgreeDialog && latestDialog!!.isShowing) }
-        if (!login.isFinishing) { tapPopup(R.id.agreeLayout); tapPopup(); waitUntil("the login") { login.isFinishing } }
-        shadowOf(main).receiveResult(intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-    }
 
     /** What the page in [web] calls on window.KblAndroid. */
     fun page(web: WebView) = shadowOf(web).getJavascriptInterface("KblAndroid") as KblAndroidBridge

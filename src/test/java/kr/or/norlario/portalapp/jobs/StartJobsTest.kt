@@ -61,7 +61,7 @@ class StartJobsTest : SignInHost() {
             "https://portal.example/link/t-gift/P1234", 0, 0, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
         start(DeepLinkSchemeActivity::class.java, link)
         next()
-        loginFrom(next() as MainActivity, "tester01", "Test1234!")
+        loginFor(next() as MainActivity, "tester01", "Test1234!")
         val box = nextIntent()
         assertEquals(TicketBoxActivity::class.java.name, box.component!!.className)
         assertEquals(1, box.getIntExtra("selectIndex", 0))

@@ -16,7 +16,6 @@ import java.net.URL
 import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
-import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.activity.TicketCancelDetailActivity
 import kr.or.norlario.portalapp.activity.TicketDetailActivity
@@ -42,16 +41,7 @@ abstract class TicketBoxHost : AppTest() {
 
     /** Logs in (agreeing to the terms the second member is asked for), starts the app and taps the More tab's ticket-box row [row]. */
     fun box(row: Int, second: Boolean = false): TicketBoxActivity {
-        if (second) {
-            val login = start(LoginActivity::class.java)
-            type(login, R.id.idEdit, "tester02")
-            type(login, R.id.pwEdit, "Test5678!")
-            click(login, R.id.loginButton)
-            settle("the terms") { latestDialog?.findViewById<View>(R.id.agreeLayout)?.isShown == true }
-            click(latestDialog!!.findViewById(R.id.agreeLayout))
-            click(latestDialog!!.findViewById(R.id.confirmButton))
-            settle("the login to finish") { login.isFinishing }
-        } else login()
+        if (second) login("tester02", "Test5678!") else login()
         val main = launch()
         click(main, R.id.moreButton)
         settle("the More tab") { main.findViewById<View>(row) != null }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
-import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -68,16 +67,4 @@ abstract class UserJobsHost : AppTest() {
         click(v)
     }
     fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
-
-    /** Logs in a member who still has terms to agree (the login screen asks first). */
-    fun loginAgreeing(id: String, password: String) {
-        val login = start(LoginActivity::class.java)
-        type(login, R.id.idEdit, id)
-        type(login, R.id.pwEdit, password)
-        click(login, R.id.loginButton)
-        waitUntil("the terms") { latestDialog?.isShowing == true && latestDialog!!.findViewById<View>(R.id.agreeLayout) != null }
-        click(latestDialog!!.findViewById(R.id.agreeLayout))
-        click(latestDialog!!.findViewById(R.id.confirmButton))
-        waitUntil("the login to finish") { login.isFinishing }
-    }
 }
