@@ -21,6 +21,7 @@ import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
 import kr.or.norlario.portalapp.util.DoubleClickUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -147,6 +148,7 @@ abstract class AppTest {
         click(login, R.id.loginButton)
         waitUntil("the login") { login.isFinishing || (latestDialog is ProvisionAgreeDialog && latestDialog!!.isShowing) }
         if (!login.isFinishing) {
+            assertFalse(latestDialog!!.findViewById<View>(R.id.confirmButton).isEnabled)
             click(latestDialog!!.findViewById(R.id.agreeLayout))
             click(latestDialog!!.findViewById(R.id.confirmButton))
             waitUntil("the login to finish") { login.isFinishing }
