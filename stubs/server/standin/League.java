@@ -163,17 +163,22 @@ final class League {
         on("GET", "pushalarm/list", r -> gameAlarms(auth(r)));
         on("GET", "pushalarm/contents", r -> {
             auth(r);
-            for (JsonObject a : articles)
-                if (board(s(a, "board")).get(3).getAsString().equalsIgnoreCase(r.q("type")) && forTeam(s(a, "team"), Objects.requireNonNullElse(r.q("teamCode"), "XX")))
-                    return o("type", r.q("type"), "contentUrl", s(article(a), "detailUrl"));
-            throw fail(404, -3000, "콘텐츠가 없습니다.");
+            String type = Objects.toString(r.q("type"), "");
+            boolean recommended = type.equals("RECOMMENDED_CONTENTS"), any = recommended || type.equals("NEW_CONTENTS");
+            JsonObject pick = null;
+            for (JsonObject a : articles) // newest first; the recommended one is the most viewed
+                if ((any || board(s(a, "board")).get(3).getAsString().equalsIgnoreCase(type)) && forTeam(s(a, "team"), Objects.requireNonNullElse(r.q("teamCode"), "XX"))
+                        && (pick == null || recommended && i(a, "viewCnt") > i(pick, "viewCnt"))) pick = a;
+            if (pick == null) throw fail(404, -3000, "콘텐츠가 없습니다.");
+            return o("type", board(s(pick, "board")).get(3), "contentUrl", s(article(pick), "detailUrl"));
         });
         on("GET", "checkinSeasonList", r -> {
             auth(r);
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : leagues.values())
                 if (i(l, "seasonGrade") == 1) out.add(o("seasonCode", i(l, "seasonCode"), "seasonPeriod", s(l, "seasonName")));
-            return out;
+            out.sort(Comparator.comparing((JsonObject x) -> i(x, "seasonCode")).reversed());
+            return arr(out);
         });
         on("GET", "checkinHistory", League::checkinHistory);
         on("GET", "menus/webmenus", r -> {
@@ -258,7 +263,7 @@ final class League {
                 "scoreH", score(m, "qh"), "scoreA", score(m, "qa"), "qscoreh", quarters(m, "qh"), "qscorea", quarters(m, "qa"),
                 "isStarted", st.equals("U") ? 0 : 1, "isEnded", st.equals("E") ? 1 : 0,
                 "playingQuarter", st.equals("L") ? "Q" + m.getAsJsonArray("qh").size() : st.equals("E") ? "Q4" : "",
-                "liveUrl", st.equals("L") ? teamSite(h) + "/live/" + s(m, "gmkey") : null,
+                "liveUrl", !st.equals("U") ? teamSite(h) + "/live/" + s(m, "gmkey") : null,
                 "reserveUrl", teamSite(h) + "/ticket/reserve/" + s(m, "gmkey"), "tv", s(m, "tv"), "bookmarkFlag", marked ? 1 : 0,
                 "seasonGrade", i(l, "seasonGrade"), "seasonCategoryName", s(l, "categoryName"), "seasonName", s(l, "seasonName"));
     }

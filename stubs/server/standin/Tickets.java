@@ -86,7 +86,7 @@ final class Tickets {
         on("GET", "members/tickets/commissions/{reserveId}/{ticketIds}", r -> {
             JsonObject res = own(r);
             int fee = 0, refund = 0;
-            for (JsonObject t : selection(res, r.p("ticketIds"))) { fee += commission(res, t); refund += i(t, "price") - commission(res, t); }
+            for (JsonObject t : selection(res, r.p("ticketIds"))) { fee += commission(res, t); refund += i(t, "price") + FEE - commission(res, t); }
             return o("cancelCommission", fee, "refundAmount", refund);
         });
         on("POST", "Ticket/UpdateCompanion", r -> {
@@ -298,7 +298,7 @@ final class Tickets {
             int fee = commission(res, t);
             t.addProperty("canceled", true);
             res.addProperty("cancelCommission", i(res, "cancelCommission") + fee);
-            if (!waiting) res.addProperty("refundAmount", i(res, "refundAmount") + i(t, "price") - fee);
+            if (!waiting) res.addProperty("refundAmount", i(res, "refundAmount") + i(t, "price") + FEE - fee);
         }
         if (tickets(res).stream().allMatch(t -> b(t, "canceled"))) {
             res.addProperty("state", CANCELED);
@@ -320,7 +320,7 @@ final class Tickets {
         if (possibleCancel(res)) { // what cancelling every ticket still cancellable would cost and return now
             fee = 0;
             refund = 0;
-            for (JsonObject t : selection(res, "")) { fee += commission(res, t); refund += paid ? i(t, "price") - commission(res, t) : 0; }
+            for (JsonObject t : selection(res, "")) { fee += commission(res, t); refund += paid ? i(t, "price") + FEE - commission(res, t) : 0; }
         }
         Set<String> methods = new HashSet<>();
         JsonArray details = new JsonArray(), seats = new JsonArray();

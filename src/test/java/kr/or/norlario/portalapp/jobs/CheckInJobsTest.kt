@@ -92,17 +92,17 @@ class CheckInJobsTest : UserJobsHost() {
         val main = main()
         press(main, R.id.historyButton)
         val history = next() as DirectHistoryActivity
-        see(history, "울산 고래")
-        press(history, R.id.seasonLayout)
-        val seasons = history.findViewById<WheelPicker>(R.id.seasonPicker)
-        wheel(seasons, seasons.data.last() as String)
-        press(history, R.id.confirmButton)
         see(history, "원주 산바람")
         press(history, R.id.teamLayout)
         wheel(history.findViewById(R.id.teamPicker), "수원 파도")
         press(history, R.id.confirmButton)
         see(history, "부산 갈매기")
         assertTrue(shown(history).contains("김테스트님은 수원 파도 경기를 1회 직관했습니다.") && !shown(history).contains("원주 산바람"))
+        press(history, R.id.seasonLayout)
+        val seasons = history.findViewById<WheelPicker>(R.id.seasonPicker)
+        wheel(seasons, seasons.data.last() as String)
+        press(history, R.id.confirmButton)
+        see(history, "김테스트님은 수원 파도 경기를 0회 직관했습니다.")
     }
 
     @Test

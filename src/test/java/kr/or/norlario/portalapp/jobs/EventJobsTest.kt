@@ -61,7 +61,7 @@ class EventJobsTest : UserJobsHost() {
 
     @Test
     fun optionEventWinsItsPrizeAndTextEventFails() {
-        login()
+        login("tester02", "Test5678!")
         val events = eventList()
         see(events, "오늘의 승부 예측")
         tap(events, "오늘의 승부 예측")
@@ -69,6 +69,12 @@ class EventJobsTest : UserJobsHost() {
         see(option, "55. 서울 별빛")
         tap(option, "55. 서울 별빛")
         press(option, R.id.btnEventEnter)
+        val consent = latestDialog!!
+        click(consent.findViewById(R.id.viewAgree))
+        waitUntil("the terms") { latestDialog != consent }
+        assertEquals("마케팅 정보 수신 동의 (선택)", latestDialog!!.findViewById<TextView>(R.id.titleView).text)
+        click(latestDialog!!.findViewById(R.id.confirmButton))
+        click(consent.findViewById(R.id.confirmButton))
         waitUntil("the win popup") { pass(100); dialogText().contains("유니폼") }
         assertTrue(dialogText().contains("축하합니다! 당첨되었습니다."))
         option.finish()

@@ -144,6 +144,8 @@ class HomeJobsTest : AppTest() {
         pager.currentItem = 1
         click(pager.withText(R.id.homeTeamName, "서울 천둥").findViewById(R.id.leftButton))
         assertEquals("https://www.league.example/35/live/G015", nextIntent().dataString)
+        click(pager.withText(R.id.homeTeamName, "울산 고래").findViewById(R.id.leftButton))
+        assertEquals("https://www.league.example/10/live/G014", nextIntent().dataString)
         click(pager.withText(R.id.homeTeamName, "서울 천둥").findViewById(R.id.rightButton))
         assertEquals("https://www.league.example/xx/game/record/G015", openedUrl())
         click(home.section(1).findViewById(R.id.more))

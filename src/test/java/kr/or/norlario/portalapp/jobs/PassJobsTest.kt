@@ -35,7 +35,7 @@ class PassJobsTest : TicketBoxHost() {
         val cancel = next() as TicketCancelDetailActivity
         assertFalse(cancel.findViewById<View>(R.id.ticketTopLayout).isShown)
         assertEquals("(-) 5000원", text(cancel, R.id.cancelCommission))
-        assertEquals("45000원", text(cancel, R.id.totalReturnPrice))
+        assertEquals("46000원", text(cancel, R.id.totalReturnPrice))
         click(cancel, R.id.cancelButton)
         confirm(R.string.popup_request_cancel_ticket)
         confirm(R.string.popup_success_cancel_ticket)

@@ -64,6 +64,8 @@ class PushJobsTest : UserJobsHost() {
         assertEquals(CheckWatchActivity::class.java.name, nextIntent().component!!.className)
         openedPush("channel" to "CRM", "type" to "NOTICE", "teamCode" to "35", "noticeNo" to "3001")
         assertEquals("https://www.league.example/35/media/notice/3001", nextIntent().getStringExtra("loadUrl"))
+        openedPush("channel" to "CRM", "type" to "NEW_CONTENTS", "teamCode" to "35")
+        assertEquals("https://www.league.example/xx/media/video/1037", nextIntent().getStringExtra("loadUrl"))
         openedPush("channel" to "cms", "type" to "lineupPush")
         nextIntent().let { assertEquals(AlarmActivity::class.java.name, it.component!!.className); assertEquals(1, it.getIntExtra("selectIndex", 0)) }
         assertTrue(Standin.get("pushResults", null).contains("PUSH-4"))

@@ -238,7 +238,7 @@ class TicketJobsTest : TicketBoxHost() {
         click(d, R.id.allCancelButton)
         c = next() as TicketCancelDetailActivity
         assertEquals("(-) 900원", text(c, R.id.cancelCommission))
-        assertEquals("17100원", text(c, R.id.totalReturnPrice))
+        assertEquals("18100원", text(c, R.id.totalReturnPrice))
         click(c, R.id.cancelButton)
         confirm(R.string.popup_request_cancel_ticket)
         confirm(R.string.popup_success_cancel_ticket)

@@ -599,7 +599,7 @@ class OptionEventActivity : BaseActivity() {
                                             val marketingAgreeDialog = MarketingAgreeDialog(this)
                                             marketingAgreeDialog.setCancelable(false)
                                             marketingAgreeDialog.setButtonClick(object : MarketingAgreeDialog.ButtonClick {
-                                                override fun showViewClick() {}
+                                                override fun showViewClick() { authViewModel.termsDetail("3") }
                                                 override fun confirmClick() {
                                                     authViewModel.agreeMarketing(TokenUtil.getAccessToken(this@OptionEventActivity))
                                                 }

@@ -398,7 +398,7 @@ class TextEventActivity : BaseActivity() {
                                     marketingAgreeDialog.setCancelable(false)
                                     marketingAgreeDialog.setButtonClick(
                                         object : MarketingAgreeDialog.ButtonClick {
-                                            override fun showViewClick() {}
+                                            override fun showViewClick() { authViewModel.termsDetail("3") }
                                             override fun confirmClick() {
                                                 authViewModel.agreeMarketing(
                                                     TokenUtil.getAccessToken(this@TextEventActivity)
