@@ -4,21 +4,30 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import android.media.CamcorderProfile
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
+import android.view.TextureView
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
 import java.time.Duration
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.dialog.ProvisionAgreeDialog
 import kr.or.norlario.portalapp.util.DoubleClickUtil
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -29,7 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaRecorder
 import standin.Standin
 
 /**
@@ -38,6 +53,7 @@ import standin.Standin
  * its seed for each test.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppTest.Recorder::class])
 abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -53,7 +69,33 @@ abstract class AppTest {
         // Android creates Firebase's start-up provider before the application; Robolectric doesn't.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
+        // The phone's back camera, whose high-quality profile the shorts recorder asks for.
+        ShadowCamcorderProfile.addProfile(Camera.CameraInfo.CAMERA_FACING_BACK, CamcorderProfile.QUALITY_HIGH,
+            ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 720, 1280, 3, 128_000, 44_100, 1))
     }
+
+    /** The phone's recorder: when the app stops it, its output file holds what the camera saw (a short video and its first frame). */
+    @Implements(MediaRecorder::class)
+    class Recorder : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+            ShadowMediaMetadataRetriever.addFrame(outputPath, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888))
+        }
+    }
+
+    /** The camera preview's surface, which the phone gives a TextureView once it shows. */
+    fun preview(view: TextureView) = view.surfaceTextureListener?.onSurfaceTextureAvailable(SurfaceTexture(1), view.width, view.height)
+
+    /** The push token that Play services issued to the app, where FCM keeps it. */
+    fun fcmToken(token: String) {
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+            JSONObject(mapOf("token" to token, "appVersion" to "4003300", "timestamp" to System.currentTimeMillis())).toString()).commit()
+    }
+
+    fun views(v: View): Sequence<View> = sequenceOf(v) +
+        if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
 
     /** On Android the process ends with the app; here the next test's application starts Koin again. */
     @After

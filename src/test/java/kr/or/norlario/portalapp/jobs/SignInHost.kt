@@ -26,12 +26,6 @@ abstract class SignInHost : AppTest() {
     @Before
     fun notificationsAllowed() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
-    /** The push token that Play services issued to the app, where FCM keeps it. */
-    fun fcmToken(token: String) {
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
-            JSONObject(mapOf("token" to token, "appVersion" to "4003300", "timestamp" to System.currentTimeMillis())).toString()).commit()
-    }
-
     fun pref(key: String) = SharedPreferenceUtil.getStringValue(app, key)
 
     fun member(id: String) = JSONObject(Standin.get("member", id))

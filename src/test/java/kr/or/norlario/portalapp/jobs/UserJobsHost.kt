@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
@@ -22,9 +21,6 @@ abstract class UserJobsHost : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, *allow)
         return launch()
     }
-
-    fun views(v: View): Sequence<View> = sequenceOf(v) +
-        if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
 
     /** The texts shown in a window (visible views only), one a line. */
     fun shown(root: View): String = views(root).filter { it is TextView && it.isShown }.joinToString("\n") { (it as TextView).text }

@@ -2,11 +2,6 @@ package kr.or.norlario.portalapp.jobs
 
 import kr.or.norlario.portalapp.AppTest
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.SurfaceTexture
-import android.hardware.Camera
-import android.media.CamcorderProfile
-import android.view.TextureView
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamcorderProfile
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import standin.Standin
 
@@ -57,20 +50,15 @@ class VideoJobsTest : AppTest() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ShadowCamcorderProfile.addProfile(Camera.CameraInfo.CAMERA_FACING_BACK, CamcorderProfile.QUALITY_HIGH,
-            ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 720, 1280, 3, 128_000, 44_100, 1))
         val shot = recorder()
         idle()
-        shot.findViewById<TextureView>(R.id.preview).let { it.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(1), 720, 1280) }
+        preview(shot.findViewById(R.id.preview))
         click(shot, R.id.recordButton)
         idle(3_000)
         click(shot, R.id.recordButton)
         idle()
-        // What the recorder wrote, as a camera would have: the video file and its first frame.
         val video = shot.supportFragmentManager.findFragmentById(R.id.recordFrame)!!.requireArguments().getString("videoPath")!!
         assertTrue(video.endsWith(".mp4") && "DCIM/kbl_shorts/" in video)
-        File(video).writeBytes(ByteArray(2048) { it.toByte() })
-        ShadowMediaMetadataRetriever.addFrame(video, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888))
 
         click(shot, R.id.nextStepButton)
         idle()
