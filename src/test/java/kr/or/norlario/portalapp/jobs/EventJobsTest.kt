@@ -48,12 +48,7 @@ class EventJobsTest : UserJobsHost() {
         see(roulette, "개막 기념 행운의 룰렛")
         waitUntil("the wheel") { pass(100); roulette.findViewById<View>(R.id.btnRouletteStart).isShown }
         press(roulette, R.id.btnRouletteStart)
-        val consent = latestDialog!!
-        click(consent.findViewById(R.id.viewAgree))
-        waitUntil("the terms") { latestDialog != consent }
-        assertEquals("마케팅 정보 수신 동의 (선택)", latestDialog!!.findViewById<TextView>(R.id.titleView).text)
-        click(latestDialog!!.findViewById(R.id.confirmButton))
-        click(consent.findViewById(R.id.confirmButton))
+        agreeToMarketingAfterReadingItsTerms()
         see(roulette, "사인볼")
         assertTrue(Standin.get("member", "tester02").contains("\"marketingAgree\":true"))
         assertTrue(Standin.get("entries", null).contains("E-ROUL-01"))
@@ -69,12 +64,7 @@ class EventJobsTest : UserJobsHost() {
         see(option, "55. 서울 별빛")
         tap(option, "55. 서울 별빛")
         press(option, R.id.btnEventEnter)
-        val consent = latestDialog!!
-        click(consent.findViewById(R.id.viewAgree))
-        waitUntil("the terms") { latestDialog != consent }
-        assertEquals("마케팅 정보 수신 동의 (선택)", latestDialog!!.findViewById<TextView>(R.id.titleView).text)
-        click(latestDialog!!.findViewById(R.id.confirmButton))
-        click(consent.findViewById(R.id.confirmButton))
+        agreeToMarketingAfterReadingItsTerms()
         waitUntil("the win popup") { pass(100); dialogText().contains("유니폼") }
         assertTrue(dialogText().contains("축하합니다! 당첨되었습니다."))
         option.finish()
@@ -87,6 +77,16 @@ class EventJobsTest : UserJobsHost() {
         press(text, R.id.btnEventEnter)
         waitUntil("the fail popup") { pass(100); dialogText().contains("아쉽지만 당첨되지 않았습니다.") }
         assertTrue(Standin.get("entries", null).contains("\"E-TXT-01\""))
+    }
+
+    /** In the marketing consent popup on top: opens its terms, which are the marketing terms, closes them and agrees. */
+    private fun agreeToMarketingAfterReadingItsTerms() {
+        val consent = latestDialog!!
+        click(consent.findViewById(R.id.viewAgree))
+        waitUntil("the terms") { latestDialog != consent }
+        assertEquals("마케팅 정보 수신 동의 (선택)", latestDialog!!.findViewById<TextView>(R.id.titleView).text)
+        click(latestDialog!!.findViewById(R.id.confirmButton))
+        click(consent.findViewById(R.id.confirmButton))
     }
 
     /** Opens an event as a push or the alarm box does: the list, then the event on top. */
