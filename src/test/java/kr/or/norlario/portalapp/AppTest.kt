@@ -11,6 +11,7 @@ import android.media.CamcorderProfile
 import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -18,10 +19,21 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.aigestudio.wheelpicker.WheelPicker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kr.or.norlario.portalapp.activity.LoginActivity
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.application.BaseApplication
@@ -46,6 +58,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaRecorder
+import standin.ShortLinks
 import standin.Standin
 
 /**
@@ -54,7 +67,7 @@ import standin.Standin
  * its seed for each test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AppTest.Recorder::class])
+@Config(shadows = [AppTest.Recorder::class, ShortLinks::class])
 abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -88,6 +101,35 @@ abstract class AppTest {
 
     /** The camera preview's surface, which the phone gives a TextureView once it shows. */
     fun preview(view: TextureView) = view.surfaceTextureListener?.onSurfaceTextureAvailable(SurfaceTexture(1), view.width, view.height)
+
+    /** A gallery image (PNG) holding the QR code of [text], as the picker hands it back. */
+    fun picked(text: String?): Intent {
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB).apply {
+            val m = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 240, 240) }
+            for (x in 0 until 240) for (y in 0 until 240) setRGB(x, y, if (m?.get(x, y) == true) 0 else 0xffffff)
+        }
+        val uri = Uri.parse("content://media/external/images/media/" + text.hashCode())
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()))
+        return Intent().setData(uri)
+    }
+
+    /** What the scanner view on [screen] hands its listener when the camera is held to the code of [text]. */
+    fun scan(screen: Activity, text: String) {
+        val view = screen.findViewById<BarcodeView>(R.id.barcodeView)
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(view) as BarcodeCallback
+        callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
+    /** Turns a wheel to [item] as a finger does: a tap on the row showing it; frames drawn as the screen would. */
+    fun wheel(picker: WheelPicker, item: String) {
+        val frames = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); picker.computeScroll() } }
+        frames()
+        val h = WheelPicker::class.java.getDeclaredField("itemHeight").apply { isAccessible = true }.getInt(picker)
+        val y = picker.height / 2f + (picker.data.indexOf(item) - picker.currentItemPosition) * h
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picker.width / 2f, y, 0))
+        frames()
+    }
 
     /** The push token that Play services issued to the app, where FCM keeps it. */
     fun fcmToken(token: String) {

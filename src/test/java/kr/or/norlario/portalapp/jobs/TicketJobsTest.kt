@@ -286,12 +286,10 @@ class TicketJobsTest : TicketBoxHost() {
         assertTrue(server("gifts").contains("\"ticket\":\"100000102\",\"from\":\"tester01\",\"to\":null,\"pin\":\"$pin\""))
 
         click(ticket(d, 1).findViewById(R.id.pinNoShareButton))
-        // Google's link service can't be reached here, and the app says so; then the host answers as it would.
-        confirm(R.string.dynamic_link_fail)
-        d.onLinkCreateSuccess("https://link.portal.example/g1", d.reserveInfo.details[1].giftMsg!!)
+        // Play services' link service (the stand-in of stubs/playservices) shortens the gift's link on the app's domain.
         val share = nextIntent().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("https://link.portal.example/g1") && text.contains(pin) && !text.contains("URL"))
+        assertTrue(text, Regex("https://link\\.portal\\.example/\\w+").containsMatchIn(text) && text.contains(pin) && !text.contains("URL"))
     }
 
     @Test
