@@ -64,9 +64,8 @@ class AppLauncher : AppTest() {
     private val previews = HashSet<View>()
     private val denied = System.getProperty("app.deny").orEmpty().split(",").map { it.trim().substringAfterLast(".") }
     private var count = 0
-    /** The intents handed to other apps and the toasts shown, the ones written to a dump already, and the image pick that waits for its answer. */
+    /** The intents handed to other apps since the last dump, the toasts written to a dump already, and the image pick that waits for its answer. */
     private val handedOut = ArrayList<Intent>()
-    private var handedOutWritten = 0
     private var toastsWritten = 0
     private var picking: Pair<Activity, Intent>? = null
     private val top get() = screens.lastOrNull { !it.isFinishing }
@@ -107,8 +106,8 @@ class AppLauncher : AppTest() {
                 }
                 step.startsWith("link:") -> {
                     // As a tapped link: the page's client may take it over; else the page loads it.
-                    val web = page(screen)
-                    if (!navigate(web, step.removePrefix("link:"))) web.loadUrl(step.removePrefix("link:"))
+                    val (web, url) = page(screen) to step.removePrefix("link:")
+                    if (!navigate(web, url)) web.loadUrl(url)
                 }
                 step.startsWith("gallery:") -> {
                     val (caller, pick) = picking ?: error("no image pick open")
@@ -131,8 +130,11 @@ class AppLauncher : AppTest() {
     }
 
     /** The shown page on top, in the popups over [screen] top-most first, then in [screen]. */
-    private fun page(screen: Activity): WebView = (popups(screen).map { it.window!!.decorView } + screen.window.decorView)
-        .firstNotNullOfOrNull { root -> views(root).firstOrNull { it is WebView && it.isShown } as WebView? } ?: error("no page on ${screen.javaClass.simpleName}")
+    private fun page(screen: Activity): WebView = roots(screen).firstNotNullOfOrNull { root -> views(root).filterIsInstance<WebView>().firstOrNull { it.isShown } }
+        ?: error("no page on ${screen.javaClass.simpleName}")
+
+    /** The windows a user sees: the popups over [screen] top-most first, then [screen]. */
+    private fun roots(screen: Activity): List<View> = popups(screen).map { it.window!!.decorView } + screen.window.decorView
 
     /** An intent for the app's activity [name] (".activity.X" within the app's package). */
     private fun activity(name: String) = Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)
@@ -155,7 +157,7 @@ class AppLauncher : AppTest() {
         val label = name.substringBefore("#")
         val id = app.resources.getIdentifier(label, "id", app.packageName)
         val position = name.substringAfter("#", "1").toInt()
-        for (root in popups(screen).map { it.window!!.decorView } + screen.window.decorView) {
+        for (root in roots(screen)) {
             val seen = LinkedHashMap<Any, View>()
             for (swipe in 1..20) {
                 views(root).filter { it.isShown && if (id != 0) it.id == id else (it as? TextView)?.text?.toString() == label }
@@ -231,7 +233,7 @@ class AppLauncher : AppTest() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
             // The phone's permission prompt, which answer() plays.
-            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") continue
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) continue
             if (intent.component != null) open(intent) else {
                 handedOut.add(intent)
                 if (Intent.ACTION_PICK in listOf(intent.action, intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)) picking = top!! to intent
@@ -266,8 +268,8 @@ class AppLauncher : AppTest() {
         }
         shadowOf(app).shownToasts.drop(toastsWritten).forEach { dump.append("toast \"${ReflectionHelpers.getField<String>(shadowOf(it), "text")}\"\n") }
         toastsWritten = shadowOf(app).shownToasts.size
-        handedOut.drop(handedOutWritten).forEach { dump.append("intent ").append(describe(it)).append('\n') }
-        handedOutWritten = handedOut.size
+        handedOut.forEach { dump.append("intent ").append(describe(it)).append('\n') }
+        handedOut.clear()
         notifications().forEach { dump.append("notification \"${it.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${it.extras.getCharSequence(Notification.EXTRA_TEXT)}\"\n") }
         File(out, "$name.txt").writeText(dump.toString())
         println("screen $name")

@@ -171,7 +171,7 @@ class AccountJobsTest : SignInHost() {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(signUp).receiveResult(addrIntent, shadowOf(addr).resultCode, shadowOf(addr).resultIntent)
         click(signUp, R.id.favoriteTeamName)
-        tapWheel(signUp.findViewById(R.id.teamPicker), 1)
+        wheel(signUp.findViewById(R.id.teamPicker), "수원 파도")
         click(signUp, R.id.teamConfirmButton)
         click(signUp, R.id.joinButton)
         waitUntil("the welcome page") { signUp.supportFragmentManager.findFragmentByTag("signUp3")?.isResumed == true }

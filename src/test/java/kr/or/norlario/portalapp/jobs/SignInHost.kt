@@ -1,16 +1,10 @@
 package kr.or.norlario.portalapp.jobs
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import com.aigestudio.wheelpicker.WheelPicker
-import java.time.Duration
 import kr.or.norlario.portalapp.AppTest
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.base.KblAndroidBridge
@@ -45,14 +39,5 @@ abstract class SignInHost : AppTest() {
         v is TextView && v.text == text && v.isShown -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
         else -> null
-    }
-
-    /** A tap on the wheel's item [rows] below the centre, the wheel drawn until it settles. */
-    fun tapWheel(wheel: WheelPicker, rows: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val y = wheel.height / 2f + rows * wheel.height / 5f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, wheel.width / 2f, y, 0)) }
-        val canvas = Canvas(Bitmap.createBitmap(wheel.rootView.width, wheel.rootView.height, Bitmap.Config.ARGB_8888))
-        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); wheel.rootView.draw(canvas) }
     }
 }
