@@ -1,6 +1,7 @@
 package kr.or.norlario.portalapp.jobs
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.MembershipTicketDetailActivity
 import kr.or.norlario.portalapp.activity.SeasonQrActivity
@@ -25,7 +26,9 @@ class PassJobsTest : TicketBoxHost() {
         val box = box(R.id.membershipLayout)
         assertEquals(listOf("천둥 시즌 멤버십", "천둥 시즌권"), rows(page(box), R.id.listLayout, 1).map { text(it, R.id.membershipName) })
         click(box, R.id.cancelList)
-        settle("the cancelled passes") { rows(page(box), R.id.listLayout).map { text(it, R.id.membershipName) } == listOf("천둥 5경기 패키지") }
+        // The list swaps its two rows for the one cancelled pass: read the rows once it has.
+        settle("the cancelled passes") { page(box).findViewById<RecyclerView>(R.id.listLayout).adapter?.itemCount == 1 }
+        assertEquals(listOf("천둥 5경기 패키지"), rows(page(box), R.id.listLayout).map { text(it, R.id.membershipName) })
         click(box, R.id.reserveList)
         val detail = open(box, R.id.listLayout, 0, 1) as MembershipTicketDetailActivity
         settle("the membership") { text(detail, R.id.reserveNo) == "2000001" }
