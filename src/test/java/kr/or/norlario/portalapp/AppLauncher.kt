@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.TextureView
@@ -36,9 +37,9 @@ import standin.Standin
 
 /**
  * Starts the app as its users do (README), on a phone-sized screen: the launcher entry of the
- * manifest, or the activity of -Dapp.start with the extras of -Dapp.extras ("key=value;...",
- * "key:int=1" and "key:bool=true" for numbers and flags), hands it the push of -Dapp.push (its data
- * as "key=value;..."), then takes the steps of -Dapp.steps (";"-separated, in order): "view=text"
+ * manifest, or the activity of -Dapp.start (for an address, the one that opens it as a tapped link)
+ * with the extras of -Dapp.extras ("key=value;...", "key:int=1" and "key:bool=true" for numbers and
+ * flags), hands it the push of -Dapp.push (its data as "key=value;..."), then takes the steps of -Dapp.steps (";"-separated, in order): "view=text"
  * types into a view or turns a wheel to that item, "view" taps it, "notification" taps the last
  * notification, "back" presses the back key, "start:.activity.X" starts an activity as a link does.
  * A view is named by its id or the text it shows, "#2" for the second one; "sms:phone" as a text is
@@ -56,6 +57,8 @@ import standin.Standin
 class AppLauncher : AppTest() {
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private val screens = ArrayList<Activity>()
+    /** How many of [screens] had been opened when the last screen was written. */
+    private var reached = 0
     /** Who asked for each screen, and with which intent, so that a result goes back as on Android. */
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private val controllers = HashMap<Activity, ActivityController<Activity>>()
@@ -74,8 +77,15 @@ class AppLauncher : AppTest() {
     fun run() {
         fcmToken("fcm-phone")
         val start = System.getProperty("app.start")
-        val intent = if (start.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            else activity(start)
+        val intent = when {
+            start.isNullOrEmpty() -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            // An address opens as a tapped link does: in the activity whose intent filter takes it.
+            "://" in start -> Intent(Intent.ACTION_VIEW, Uri.parse(start)).addCategory(Intent.CATEGORY_BROWSABLE).let { view ->
+                val opener = app.packageManager.resolveActivity(view, 0)?.activityInfo ?: error("nothing in the app opens $start")
+                view.setClassName(opener.packageName, opener.name)
+            }
+            else -> activity(start)
+        }
         pairs("app.extras").forEach { (key, value) ->
             when {
                 key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
@@ -207,6 +217,9 @@ class AppLauncher : AppTest() {
                 if (!caller.isFinishing && top == caller) controllers[caller]?.start()?.resume()
             }
         } while (finished.isNotEmpty() || asked)
+        // The screens passed through on the way, as they last showed, then the one on top.
+        screens.drop(reached).filter { it !== top }.forEach { record(it) }
+        reached = screens.size
         top?.let { record(it) }
     }
 

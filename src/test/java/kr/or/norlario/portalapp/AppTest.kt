@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaRecorder
+import standin.OpenedLinks
 import standin.ShortLinks
 import standin.Standin
 
@@ -67,7 +68,7 @@ import standin.Standin
  * its seed for each test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AppTest.Recorder::class, ShortLinks::class])
+@Config(shadows = [AppTest.Recorder::class, ShortLinks::class, OpenedLinks::class])
 abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 

@@ -2,8 +2,6 @@ package kr.or.norlario.portalapp.jobs
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.DeepLinkSchemeActivity
 import kr.or.norlario.portalapp.activity.MainActivity
@@ -53,12 +51,12 @@ class StartJobsTest : SignInHost() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Play services hands the resolved link to the activity the link opened, in the intent. */
+    /** Play services (the stand-in of stubs/playservices) resolve the long link that opened the app to the gift's link. */
     @Test
     fun giftLinkOpensGiftTabWithPinAfterLogin() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.portal.example/g1")).setClass(app, DeepLinkSchemeActivity::class.java)
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://link.portal.example/g1",
-            "https://portal.example/link/t-gift/P1234", 0, 0, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.portal.example/?link=https://portal.example/link/t-gift/P1234"))
+        // The manifest routes the tapped link to the activity that resolves it.
+        assertEquals(DeepLinkSchemeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         start(DeepLinkSchemeActivity::class.java, link)
         next()
         loginFor(next() as MainActivity, "tester01", "Test1234!")
