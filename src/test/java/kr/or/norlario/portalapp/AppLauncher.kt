@@ -39,8 +39,8 @@ import standin.Standin
  * Starts the app as its users do (README), on a phone-sized screen: the launcher entry of the
  * manifest, or the activity of -Dapp.start (for an address, the one that opens it as a tapped link)
  * with the extras of -Dapp.extras ("key=value;...", "key:int=1" and "key:bool=true" for numbers and
- * flags), hands it the push of -Dapp.push (its data as "key=value;..."), then takes the steps of -Dapp.steps (";"-separated, in order): "view=text"
- * types into a view or turns a wheel to that item, "view" taps it, "notification" taps the last
+ * flags), hands it the push of -Dapp.push (its data as "key=value;..."), then takes the steps of
+ * -Dapp.steps (";"-separated, in order): "view=text" types into a view or turns a wheel to that item, "view" taps it, "notification" taps the last
  * notification, "back" presses the back key, "start:.activity.X" starts an activity as a link does.
  * A view is named by its id or the text it shows, "#2" for the second one; "sms:phone" as a text is
  * the code last texted to that phone. What a page's script, the gallery and the camera do are steps
