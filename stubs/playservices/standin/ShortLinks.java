@@ -1,7 +1,8 @@
-// Stand-in for Play services' dynamic-link service, which shortens a Firebase Dynamic Link (and,
-// in OpenedLinks, resolves an opened one) and is absent from this host: a Robolectric shadow of DynamicLink.Builder, applied by AppTest. It
-// answers buildShortDynamicLink with a short link on the requested domain prefix, its last path
-// segment made from the long link that the builder describes.
+// Stand-in for Play services' dynamic-link service, which shortens a Firebase Dynamic Link (and, in
+// OpenedLinks, resolves an opened one) and is absent from this host: a Robolectric shadow of
+// DynamicLink.Builder, applied by AppTest. It answers buildShortDynamicLink with a short link on
+// the requested domain prefix, its last path segment made from the long link that the builder
+// describes.
 package standin;
 
 import android.net.Uri;

@@ -40,17 +40,18 @@ import standin.Standin
  * manifest, or the activity of -Dapp.start (for an address, the one that opens it as a tapped link)
  * with the extras of -Dapp.extras ("key=value;...", "key:int=1" and "key:bool=true" for numbers and
  * flags), hands it the push of -Dapp.push (its data as "key=value;..."), then takes the steps of
- * -Dapp.steps (";"-separated, in order): "view=text" types into a view or turns a wheel to that item, "view" taps it, "notification" taps the last
- * notification, "back" presses the back key, "start:.activity.X" starts an activity as a link does.
- * A view is named by its id or the text it shows, "#2" for the second one; "sms:phone" as a text is
- * the code last texted to that phone. What a page's script, the gallery and the camera do are steps
- * too: "bridge:method=a|b" calls the bridge of the page on top, "link:url" follows a link on it,
- * "gallery:text" answers the app's open image pick with an image holding the QR code of the text,
- * "scan:text" holds the camera to such a code. The phone answers permission requests as a user who
- * allows them, but those of -Dapp.deny ("CAMERA,..."); Play services hold a push token. Each screen
- * it reaches is written to target/screens/ as a PNG of its window and a text dump of its views, with
- * the notifications posted, and the toasts shown and intents handed to other apps since the last
- * screen; when the app closes its last screen, that is written and the run ends.
+ * -Dapp.steps (";"-separated, in order): "view=text" types into a view or turns a wheel to that
+ * item, "view" taps it, "notification" taps the last notification, "back" presses the back key,
+ * "start:.activity.X" starts an activity as a link does. A view is named by its id or the text it
+ * shows, "#2" for the second one; "sms:phone" as a text is the code last texted to that phone. What
+ * a page's script, the gallery and the camera do are steps too: "bridge:method=a|b" calls the
+ * bridge of the page on top, "link:url" follows a link on it, "gallery:text" answers the app's open
+ * image pick with an image holding the QR code of the text, "scan:text" holds the camera to such a
+ * code. The phone answers permission requests as a user who allows them, but those of -Dapp.deny
+ * ("CAMERA,..."); Play services hold a push token. Each screen it reaches is written to
+ * target/screens/ as a PNG of its window and a text dump of its views, with the notifications
+ * posted, and the toasts shown and intents handed to other apps since the last screen; when the app
+ * closes its last screen, that is written and the run ends.
  * Not a test: run with -Dtest=AppLauncher.
  */
 @Config(qualifiers = "w360dp-h760dp")
