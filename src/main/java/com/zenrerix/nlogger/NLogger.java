@@ -234,6 +234,7 @@ public class NLogger extends ContextWrapper{
     }
 
     public static boolean isAutoLoggingEnabled(){
+        assertInitialized();
         return resourceManager.isAutoLoggingEnabled();
     }
 
@@ -267,6 +268,7 @@ public class NLogger extends ContextWrapper{
             }
         }catch (Exception e){
             LogUtils.debug(e.getMessage());
+            throw e;
         }
     }
 
