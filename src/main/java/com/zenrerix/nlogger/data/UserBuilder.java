@@ -60,7 +60,7 @@ public class UserBuilder {
         userMap.put("uid",id);
         userMap.put("sex",sex);
         // Age is stored as a decimal string. The default of 0 becomes "0".
-        userMap.put("age",Integer.toString(age));
+        userMap.put("age",age == null ? "" : Integer.toString(age));
         userMap.put("locale",locale);
         userMap.put("grade",grade);
         userMap.put("attr1",attr1);
