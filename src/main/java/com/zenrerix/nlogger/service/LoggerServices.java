@@ -73,6 +73,10 @@ public class LoggerServices {
                 if(sayJsonObject.has(KEY_ALLOW_INQUIRE_ADID)){
                     allowInquireAdid = sayJsonObject.getBoolean(KEY_ALLOW_INQUIRE_ADID);
                 }
+
+                if(sayJsonObject.has(KEY_LIMIT_LOG_QUEUE)){
+                    limitLogQueue = sayJsonObject.getInt(KEY_LIMIT_LOG_QUEUE);
+                }
             }catch (Exception e){
                 LogUtils.error("nlogger.json 파일을 읽는중 오류가 발생하였습니다. 누락된 설정이 없는지 확인해주시기 바랍니다.");
             }
