@@ -194,7 +194,7 @@ class AlarmActivity : BaseActivity() {
             // A nonzero code leaves the list and the empty layout as they were.
             if (it.code == 0) {
                 // This checks the list before filtering. If every item is one of the excluded
-                // types, the list is shown with no rows and the empty layout stays hidden.
+                // types, the empty layout is shown after filtering.
                 if (it.alarmList.isNotEmpty()) {
 
                     // These alarm types are left out of the list
@@ -213,8 +213,8 @@ class AlarmActivity : BaseActivity() {
                     }
 
                     crmAlarmAdapter.updateList(filterList)
-                    binding.alarmList.visibility = View.VISIBLE
-                    binding.emptyLayout.visibility = View.GONE
+                    binding.alarmList.visibility = if (filterList.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyLayout.visibility = if (filterList.isNotEmpty()) View.GONE else View.VISIBLE
                 } else {
                     binding.alarmList.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class AlarmActivity : BaseActivity() {
             hideProgress()
             SharedPreferenceUtil.setStringValue(this, "crmAccessToken", it.accessToken)
             // selectedItem is set only when a click needed a token refresh. A refresh started from
-            // onResume leaves it null, so only the token is stored.
+            // onResume leaves it null, so the token is stored and the current tab is loaded.
             if (selectedItem != null) {
                 movePushActivity(
                     selectedItem!!.message.data.channel, selectedItem!!.message.data.type, selectedItem!!.message.data.isLogin,
@@ -271,6 +271,8 @@ class AlarmActivity : BaseActivity() {
                     selectedItem!!.message.data.outLink, selectedItem!!.message.data.subType)
                 // It is cleared so that a later refresh does not reopen the same alarm.
                 selectedItem = null
+            } else {
+                requestApi()
             }
         }
     }
@@ -383,9 +385,8 @@ class AlarmActivity : BaseActivity() {
                 }
                 "GAME_SCHEDULE" -> {
                     val intent = Intent()
-                    // subType must be a String here; if it is null or another type, the cast
-                    // throws.
-                    intent.putExtra("scheduleType", subType as String)
+                    // subType is passed only when it is a String; otherwise the extra is null.
+                    intent.putExtra("scheduleType", subType as? String)
                     // The caller receives the result when this activity finishes.
                     setResult(RESULT_OK, intent)
                     finish()

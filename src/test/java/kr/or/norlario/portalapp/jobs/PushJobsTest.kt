@@ -107,6 +107,13 @@ class PushJobsTest : UserJobsHost() {
     }
 
     @Test
+    fun inboxWhoseAlarmsAreAllOfHiddenTypesSaysItHasNone() {
+        login("tester02", "Test5678!")
+        press(main(), R.id.alarmButton)
+        see(next() as AlarmActivity, app.getString(R.string.no_alarm_list))
+    }
+
+    @Test
     fun inboxScheduleAlarmReturnsToTheMatchTabNoticeAndLinkOpenTheirPages() {
         login()
         val main = main()
