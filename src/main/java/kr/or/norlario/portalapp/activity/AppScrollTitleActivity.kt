@@ -209,6 +209,8 @@ class AppScrollTitleActivity: BaseActivity(), WebViewCallback, TabLayout.OnTabSe
 
         binding.mWebView.webViewClient = object : BaseWebClient() {
 
+            private var clearOnFinish = true
+
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 showProgress()
@@ -217,10 +219,12 @@ class AppScrollTitleActivity: BaseActivity(), WebViewCallback, TabLayout.OnTabSe
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 hideProgress()
-                // Clearing history after every finished load leaves one entry on the back stack,
-                // so canGoBack() in onBackPressed is usually false and Back closes the screen
-                // instead of returning to a previous tab's page.
-                binding.mWebView.clearHistory()
+                // History is cleared only after the tab's first page finishes, so Back walks the
+                // pages followed within the tab and then closes the screen.
+                if (clearOnFinish) {
+                    clearOnFinish = false
+                    binding.mWebView.clearHistory()
+                }
             }
         }
         binding.mWebView.webChromeClient = BaseWebChromeClient(this@AppScrollTitleActivity)
