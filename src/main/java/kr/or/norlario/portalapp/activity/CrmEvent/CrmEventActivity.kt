@@ -20,6 +20,7 @@ class CrmEventActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         val view = binding.root
         setContentView(view)
 
+        if (savedInstanceState != null) intent.removeExtra("eventGuid")
         init()
         initLayout()
     }
