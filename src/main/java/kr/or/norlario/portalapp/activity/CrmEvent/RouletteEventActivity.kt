@@ -347,6 +347,7 @@ class RouletteEventActivity : BaseActivity() {
                             if(StringUtil.isNotNullOrEmpty(eventDetailData.inputAnswer)){
                                 // This sets the same resting angle as the stop spin, so a reopened
                                 // screen shows the wheel where it stopped.
+                                binding.imgRoulette.clearAnimation()
                                 binding.imgRoulette.rotation = eventDetailData.inputAnswer!!.toFloat()*(-1.0F)
                             }
                             Glide.with(this)
@@ -385,6 +386,7 @@ class RouletteEventActivity : BaseActivity() {
     }
 
     private fun requestEnterRouletteEvent(eventGuid: String) {
+        repeatMode = true
         val selectedMember: String? = SharedPreferenceUtil.getStringValue(this, "membershipNo")
         val data: Event.EnterRouletteEvent = Event.EnterRouletteEvent(selectedMember.toString(),
             eventGuid)
