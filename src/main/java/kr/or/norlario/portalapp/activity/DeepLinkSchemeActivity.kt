@@ -41,7 +41,7 @@ class DeepLinkSchemeActivity : AppCompatActivity() {
                     startActivity(intent)
                     // Closes this activity and those below it in the task that share its affinity.
                     finishAffinity()
-                }
+                } ?: finishAffinity()
             }
             .addOnFailureListener(this) { e ->
                 finishAffinity()

@@ -2,6 +2,7 @@ package kr.or.norlario.portalapp.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.DeepLinkSchemeActivity
 import kr.or.norlario.portalapp.activity.MainActivity
@@ -64,6 +65,12 @@ class StartJobsTest : SignInHost() {
         assertEquals(TicketBoxActivity::class.java.name, box.component!!.className)
         assertEquals(1, box.getIntExtra("selectIndex", 0))
         assertEquals(listOf("my", "P1234"), listOf(box.getStringExtra("reserveOption"), box.getStringExtra("pinNo")))
+    }
+
+    @Test
+    fun anAddressThatIsNoDynamicLinkClosesItsScreen() {
+        val screen = start(DeepLinkSchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/link/t-gift/P1234")))
+        waitUntil("the screen to close") { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing }
     }
 
     @Test
