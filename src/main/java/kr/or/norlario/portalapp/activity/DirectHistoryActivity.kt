@@ -211,6 +211,9 @@ class DirectHistoryActivity : BaseActivity() {
     }
 
     private fun closeDrawer() {
+        if(::seasonTextList.isInitialized) {
+            binding.historyDrawerLayout?.seasonPicker?.setSelectedItemPosition(seasonTextList.indexOf(binding.seasonName.text.toString()))
+        }
         binding.historyDrawer.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
         binding.historyDrawer.isTouchEnabled = true
         drawerOpen = false
@@ -262,7 +265,7 @@ class DirectHistoryActivity : BaseActivity() {
         directViewHistoryViewModel.liveHistoryInfo.observe(this){
             hideProgress()
             if(it != null) {
-                directViewHistoryAdapter.updateInfo(findTeamCodeFromName(selectedTeamName), it, binding.seasonName.text.toString())
+                directViewHistoryAdapter.updateInfo(findTeamCodeFromName(binding.teamName.text.toString()), it, binding.seasonName.text.toString())
             }
         }
 
@@ -299,7 +302,9 @@ class DirectHistoryActivity : BaseActivity() {
             hideProgress()
             SharedPreferenceUtil.setStringValue(this, "crmAccessToken", it.accessToken)
 
-            requestApi()
+            if(::seasonList.isInitialized) {
+                requestApi()
+            }
         })
     }
 
