@@ -519,7 +519,7 @@ class MainActivity : BaseActivity() {
                     binding.drawerLayout.drawerTitle.text = getString(R.string.club_title)
 
                     binding.drawerLayout.teamPicker.setSelectedItemPosition(
-                        (supportFragmentManager.fragments.last() as MatchFragment).teamIdx, false)
+                        (supportFragmentManager.fragments.last() as? MatchFragment)?.teamIdx ?: 0, false)
                 }
                 else -> {
                     binding.drawerLayout.leagueTypePicker.visibility = View.GONE
