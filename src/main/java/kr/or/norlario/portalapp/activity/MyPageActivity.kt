@@ -116,8 +116,9 @@ class MyPageActivity: BaseActivity() {
         binding.mypageDrawerLayout.confirmButton.setOnClickListener {
             if(!DoubleClickUtil.isPreventDoubleClickShot()) return@setOnClickListener
             // Checks run in display order and only the first missing item is reported. An empty
-            // bank label blocks the request.
-            if(binding.mypageDrawerLayout.selectedBank.text.toString() == ""){
+            // or placeholder bank label blocks the request.
+            if(binding.mypageDrawerLayout.selectedBank.text.toString() == ""
+                || binding.mypageDrawerLayout.selectedBank.text.toString() == getString(R.string.select_bank)){
                 ActivityUtil.showOneButtonPopup(this, "은행을 선택해주세요.", null)
                 return@setOnClickListener
             }
@@ -558,6 +559,7 @@ class MyPageActivity: BaseActivity() {
         }
 
         authViewModel.liveErrorResponse.observe(this) {
+            hideProgress()
             ActivityUtil.showErrorPopup(this, it, object : OneButtonDialog.ButtonClick{
                 override fun onClick() {
                     finish()

@@ -71,16 +71,16 @@ class MyPageJobsTest : UserJobsHost() {
         val page = myPage()
         see(page, "환불계좌를 등록해 주세요.")
         openRefundDrawer(page)
+        expectPopup("은행을 선택해주세요.") { press(page, R.id.confirmButton) }
+        press(page, R.id.bankLayout)
+        pass()
+        tap(page, "가람은행")
         expectPopup("계좌번호를 입력해주세요.") { press(page, R.id.confirmButton) }
         type(page, R.id.accountEdit, "12345678901")
         expectPopup("예금주를 입력해주세요.") { press(page, R.id.confirmButton) }
         type(page, R.id.holderEdit, "홍길동")
         expectPopup("개인정보 수집 및 이용에 동의해주세요.") { press(page, R.id.confirmButton) }
         press(page, R.id.agreeLayout)
-        expectPopup("은행을 선택해 주세요.") { press(page, R.id.confirmButton) }
-        press(page, R.id.bankLayout)
-        pass()
-        tap(page, "가람은행")
         expectPopup("예금주가 회원 이름과 다릅니다.") { press(page, R.id.confirmButton) }
         assertTrue(!page.isFinishing && Standin.get("member", "tester01").contains("\"refundAccount\":null"))
     }
