@@ -117,15 +117,19 @@ class PlayerStaffActivity: BaseActivity(), TabLayout.OnTabSelectedListener, WebV
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 hideProgress()
-                // History is cleared after each finished page, so canGoBack in onBackPressed only
-                // sees pages opened since the last finish.
-                binding.mWebView.clearHistory()
+                // History is cleared only after a page loaded by a tab selection finishes, so
+                // canGoBack in onBackPressed only sees pages opened within the current tab.
+                if (tabClear) {
+                    tabClear = false
+                    binding.mWebView.clearHistory()
+                }
             }
         }
         binding.mWebView.webChromeClient = BaseWebChromeClient(this)
 
         // The map is empty, so no extra request headers are sent.
         val map = HashMap<String, String>()
+        tabClear = true
         binding.mWebView.loadUrl(strUrl, map)
     }
 
