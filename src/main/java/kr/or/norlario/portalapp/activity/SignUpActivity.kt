@@ -135,8 +135,9 @@ class SignUpActivity: BaseActivity() {
         binding.signUpDrawerLayout.teamPicker.run {
             setData(teamTextList)
         }
-        // selectedTeamName stays "" until a selection event fires, so confirming without moving
-        // the picker passes "".
+        // selectedTeamName starts as the first team, which the picker shows before any selection
+        // event fires.
+        selectedTeamName = teamTextList.firstOrNull() ?: ""
         binding.signUpDrawerLayout.teamPicker.setOnItemSelectedListener { _, data, _ -> selectedTeamName = data as String }
         // 년 (13살 스타트)
         binding.signUpDrawerLayout.yearPicker.run {
