@@ -2,6 +2,7 @@ package kr.or.norlario.portalapp.activity.web
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -58,7 +59,7 @@ class ContentWebActivity : BaseActivity(), WebViewCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityContentWebBinding.inflate(layoutInflater)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) WebView.setWebContentsDebuggingEnabled(true)
 
         setContentView(binding.root)
 
@@ -127,7 +128,7 @@ class ContentWebActivity : BaseActivity(), WebViewCallback {
             javaScriptEnabled = true                                // 자바스크립트 허용
             javaScriptCanOpenWindowsAutomatically = true            // 자바스크립트 새창 허용
             setSupportMultipleWindows(true)                   // 멀티 윈도우 허용
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW    // http, https 혼용
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE    // http, https 혼용
             userAgentString = ServerUtil.getWebViewUserAgent(this@ContentWebActivity)    // 유저 에이전트
             setSupportZoom(true)                                    // 줌 설정
             mediaPlaybackRequiresUserGesture = false
