@@ -63,7 +63,7 @@ class SignWebActivity : BaseActivity(), WebViewCallback {
     private fun webViewSetting() {
         binding.mWebView.settings.javaScriptEnabled = true
         binding.mWebView.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.mWebView.settings.userAgentString = ServerUtil.getWebViewUserAgent(this)
         binding.mWebView.settings.mediaPlaybackRequiresUserGesture = false
         binding.mWebView.settings.setSupportZoom(true)
