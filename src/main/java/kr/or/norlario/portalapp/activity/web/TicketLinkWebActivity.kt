@@ -67,7 +67,7 @@ class TicketLinkWebActivity : BaseActivity(), WebViewCallback {
         binding.ticketLinkWebView.settings.domStorageEnabled = true
         binding.ticketLinkWebView.settings.setSupportMultipleWindows(true)
         binding.ticketLinkWebView.settings.javaScriptCanOpenWindowsAutomatically = false
-        binding.ticketLinkWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.ticketLinkWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.ticketLinkWebView.settings.defaultTextEncodingName = "UTF-8"
 
         val myCookieManager: CookieManager = CookieManager.getInstance()
