@@ -31,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TicketingWebActivity : BaseActivity(), WebViewCallback {
     private var teamCode = ""
+    private var isReserveLoaded = false
     companion object {
         val TAG : String? = TicketingWebActivity::class.simpleName
         lateinit var mTicketingActivity: Activity
@@ -83,7 +84,8 @@ class TicketingWebActivity : BaseActivity(), WebViewCallback {
 
     private fun callbackReserveLink() {
         linkViewModel.liveReserveLinkInfo.observe(this) {
-            if (it != null) {
+            if (it != null && !isReserveLoaded) {
+                isReserveLoaded = true
                 ZenrerixUtil.eventEnter("reservation")
 
                 if (intent.hasExtra("reserveUrl")) {
@@ -100,6 +102,8 @@ class TicketingWebActivity : BaseActivity(), WebViewCallback {
         authViewModel.liveCrmToken.observe(this) {
             hideProgress()
             SharedPreferenceUtil.setStringValue(this, "crmAccessToken", it.accessToken)
+            // New tokens: the page loads again so that its user agent carries them.
+            isReserveLoaded = false
             linkViewModel.getReserveLink(teamCode, "TICKET_RSV")
         }
     }
@@ -133,7 +137,7 @@ class TicketingWebActivity : BaseActivity(), WebViewCallback {
         binding.reserveWebView.settings.javaScriptEnabled = true
         binding.reserveWebView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.reserveWebView.settings.setSupportMultipleWindows(true)
-        binding.reserveWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.reserveWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         //useragent값 set
         binding.reserveWebView.settings.userAgentString = ServerUtil.getWebViewUserAgent(this)
