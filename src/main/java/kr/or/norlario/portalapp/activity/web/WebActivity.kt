@@ -53,7 +53,7 @@ class WebActivity: BaseActivity() {
     private fun loadUrl(strUrl: String) {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.settings.userAgentString = ServerUtil.getWebViewUserAgent(this)
         binding.webView.settings.setSupportZoom(true)
         binding.webView.settings.builtInZoomControls = true
