@@ -86,6 +86,8 @@ class AlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val alarmDetailInfo = gson.fromJson<Alarm.AlarmDetailInfo>(alarmInfo.data, alarmDetailType)
                 if (alarmDetailInfo.title != "") {
                     holder.binding.title.text = alarmDetailInfo.title
+                } else {
+                    holder.binding.title.text = holder.defaultTitle
                 }
                 holder.binding.homeMember.text = alarmDetailInfo.homePlayer
                 holder.binding.awayMember.text = alarmDetailInfo.awayPlayer
@@ -157,9 +159,11 @@ class AlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class StartingMemberViewHolder(view: View): RecyclerView.ViewHolder(view) {
         lateinit var binding: ItemAlarmStartingMemberBinding
+        val defaultTitle: CharSequence
 
         init {
             binding = ItemAlarmStartingMemberBinding.bind(view)
+            defaultTitle = binding.title.text
         }
     }
 
