@@ -70,7 +70,9 @@ class CrmAlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             binding.root.setOnClickListener {
-                onItemClick(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(adapterPosition)
+                }
             }
         }
     }
