@@ -125,7 +125,9 @@ class CrmEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             binding.root.setOnClickListener {
-                onItemClick(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(adapterPosition)
+                }
             }
         }
     }
