@@ -33,7 +33,10 @@ class CrmPartiEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not at bind time, so it follows
                 // rows that have moved since binding.
-                onItemClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(position)
+                }
             }
         }
     }
