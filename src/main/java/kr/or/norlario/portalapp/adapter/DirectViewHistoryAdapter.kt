@@ -201,9 +201,9 @@ class DirectViewHistoryAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class DirectHistoryTopViewHolder(view : View) : RecyclerView.ViewHolder(view) {
         val binding = ItemDirectHistoryTopBinding.bind(view)
         init {
-            // Each new header holder replaces selectedTeamCode with the stored favorite team code.
-            // Binding then reads that value, not the one passed to updateInfo.
-            selectedTeamCode = TeamUtil.getFavoriteTeamCode(binding.root.context)
+            // A new header holder falls back to the stored favorite team code only when no team
+            // code has been set yet. Otherwise the value passed to updateInfo is kept.
+            if(selectedTeamCode.isEmpty()) selectedTeamCode = TeamUtil.getFavoriteTeamCode(binding.root.context)
         }
     }
 
