@@ -66,7 +66,8 @@ class FavoriteTeamSelectAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
         var binding: ItemFavoriteTeamSelectedItemBinding = ItemFavoriteTeamSelectedItemBinding.bind(view)
         init {
             binding.root.setOnClickListener {
-                layoutClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) layoutClick(position)
             }
         }
     }

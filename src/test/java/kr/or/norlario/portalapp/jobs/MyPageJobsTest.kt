@@ -91,7 +91,12 @@ class MyPageJobsTest : UserJobsHost() {
         press(page, R.id.selectFavoriteTeam)
         val teams = next() as FavoriteTeamSelectActivity
         see(teams, "서울 별빛")
-        tap(teams, "서울 별빛")
+        pass()
+        // A second team tapped before the list redraws is ignored.
+        teams.findViewById<RecyclerView>(R.id.listView).let { list ->
+            list.withText(R.id.teamNameKr, "서울 별빛 농구단").performClick()
+            list.withText(R.id.teamNameKr, "수원 파도 농구단").performClick()
+        }
         confirm("응원 팀이 변경되었습니다.")
         assertEquals(SplashActivity::class.java.name, nextIntent().component!!.className)
         assertEquals("55", SharedPreferenceUtil.getStringValue(app, "theme"))
