@@ -413,7 +413,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // matches the team code.
             binding.indicator.attachTo(binding.noticePager)
 
-            binding.root.layoutParams = getBottomMargin(5, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(if (typeList?.last() == 6) 6 else 5, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             val context = binding.root.context
             if (TeamUtil.getSelectedTeamCode(context) == "XX") {
