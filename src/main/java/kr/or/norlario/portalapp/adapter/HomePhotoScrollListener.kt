@@ -11,8 +11,8 @@ class HomePhotoScrollListener(private val holder: HomeAdapter.HomePhotoViewHolde
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (holder.binding.photoList.layoutManager != null) {
-            val view = snapHelper.findSnapView(holder.binding.photoList.layoutManager)
-            homeAdapter.homePhotoAdapter.updatePosition(holder.binding.photoList.layoutManager!!.getPosition(view!!))
+            val view = snapHelper.findSnapView(holder.binding.photoList.layoutManager) ?: return
+            homeAdapter.homePhotoAdapter.updatePosition(holder.binding.photoList.layoutManager!!.getPosition(view))
         }
     }
 }
