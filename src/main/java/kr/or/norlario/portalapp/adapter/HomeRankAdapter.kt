@@ -76,6 +76,11 @@ class HomeRankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.binding.winDiff.setTextColor(holder.itemView.context.getColor(R.color.default_highlight))
                     } else {
                         holder.binding.rank.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
+                        holder.binding.teamName.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
+                        holder.binding.winCount.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
+                        holder.binding.loseCount.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
+                        holder.binding.ratioText.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
+                        holder.binding.winDiff.setTextColor(holder.itemView.context.getColor(R.color.default_black1))
                     }
 
                     // The user's selected team is shown in its team color
