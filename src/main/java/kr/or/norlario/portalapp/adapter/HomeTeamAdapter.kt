@@ -39,6 +39,7 @@ class HomeTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (simple.tcode == TeamUtil.getSelectedTeamCode(holder.itemView.context)) {
                         holder.binding.teamName.setTextColor(holder.binding.root.context.getColor(R.color.default_black1))
                         holder.binding.selectPoint.visibility = View.VISIBLE
+                        holder.binding.root.setOnClickListener(null)
                     }else {
                         holder.binding.teamName.setTextColor(holder.binding.root.context.getColor(R.color.gray_400))
                         // INVISIBLE rather than GONE keeps the dot's space, so the row layout does
