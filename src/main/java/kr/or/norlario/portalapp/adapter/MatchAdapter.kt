@@ -33,7 +33,7 @@ import kr.or.norlario.portalapp.view.StickyHeader.StickyItem
  */
 class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderHandler {
     private var matchList: ArrayList<Match.Match_2>? = null
-    private lateinit var calendarInfo: HashMap<String, ArrayList<Match.Match_2>>
+    private var calendarInfo: HashMap<String, ArrayList<Match.Match_2>> = hashMapOf()
     /**
      * Every year/month holder ever created is kept here so that an arrow or today click can
      * rewrite the year and month text on all of them at once.
@@ -381,8 +381,8 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Replaces the data, rebuilds the day map from scratch and refreshes every row. It must run
-     * before calendar mode is shown, because calendarInfo is only initialised here.
+     * Replaces the data, rebuilds the day map from scratch and refreshes every row. Until it first
+     * runs, calendarInfo is empty.
      */
     fun updateList(list: ArrayList<Match.Match_2>, matchText: String, teamText: String) {
         this.matchList = list
