@@ -105,7 +105,10 @@ class MembershipTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                 // The position is read when the tap happens, not at bind time, so it reflects
                 // where the row is now.
-                onItemClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(position)
+                }
             }
         }
     }
