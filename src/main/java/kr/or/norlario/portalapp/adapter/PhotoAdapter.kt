@@ -101,10 +101,14 @@ class PhotoAdapter : PagerAdapter() {
         container.removeViewInLayout(`object` as View)
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun updateList(list: ArrayList<Contents.ContentList>) {
         this.photoList = list
-        // PagerAdapter's default getItemPosition keeps pages that are already built. This call
-        // mainly refreshes the page count.
+        // getItemPosition returns POSITION_NONE, so pages that are already built are rebuilt
+        // from the new list. This call also refreshes the page count.
         notifyDataSetChanged()
     }
 
