@@ -114,7 +114,7 @@ class RecordRankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // Subtracts the header row to get the rankList index, e.g. the row at position 3
                 // opens rankList[2].
-                clickTeam(adapterPosition-1)
+                if (adapterPosition != RecyclerView.NO_POSITION) clickTeam(adapterPosition-1)
             }
         }
     }
