@@ -36,7 +36,10 @@ class ReserveTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // 아이템 클릭 시 리스너 호출
             binding.root.setOnClickListener {
-                onItemClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(position)
+                }
             }
         }
     }
