@@ -101,6 +101,8 @@ class SnsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 else -> {
+                    Glide.with(holder.binding.root.context).clear(holder.binding.snsIcon)
+                    holder.binding.snsBg.visibility = View.GONE
                     ctx.getString(R.string.mypage_button_text_1)
                 }
             }
