@@ -216,6 +216,14 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The month is zero-padded, so 3 shows as "03". The arrow listeners parse this text
             // back into numbers.
             holder.binding.monthText.text = String.format("%02d", selectedMonth)
+            holder.binding.leftArrow.isEnabled = (
+                    (selectedYear.toString() + String.format(
+                        "%02d", selectedMonth
+                    )).toInt() > seasonDuration?.startDate?.substring(0, 6)?.toInt()!!)
+            holder.binding.rightArrow.isEnabled = (
+                    (selectedYear.toString() + String.format(
+                        "%02d", selectedMonth
+                    )).toInt() < seasonDuration?.endDate?.substring(0, 6)?.toInt()!!)
         } else if (holder is ScheduleCalendarViewHolder) {
         } else if (holder is MatchListViewHolder) {
             if (listInfo!!.isNotEmpty()) {
@@ -431,18 +439,18 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.calendarButton.setOnClickListener {
                 if (!binding.calendarButton.isSelected) {
                     isList = false
-                    // The comparisons are strict, so on the season's first or last day this picks
-                    // the end month rather than today's.
-                    selectedYear = if (seasonDuration!!.startDate.toInt() < DateUtil.getToday()
-                            .toInt() && seasonDuration!!.endDate.toInt() > DateUtil.getToday()
+                    // The comparisons are inclusive, so the season's first and last days also
+                    // open today's month.
+                    selectedYear = if (seasonDuration!!.startDate.toInt() <= DateUtil.getToday()
+                            .toInt() && seasonDuration!!.endDate.toInt() >= DateUtil.getToday()
                             .toInt()
                     ) {
                         DateUtil.getNowDate("year")
                     } else {
                         seasonDuration!!.endDate.substring(0, 4).toInt()
                     }
-                    selectedMonth = if (seasonDuration!!.startDate.toInt() < DateUtil.getToday()
-                            .toInt() && seasonDuration!!.endDate.toInt() > DateUtil.getToday()
+                    selectedMonth = if (seasonDuration!!.startDate.toInt() <= DateUtil.getToday()
+                            .toInt() && seasonDuration!!.endDate.toInt() >= DateUtil.getToday()
                             .toInt()
                     ) {
                         DateUtil.getNowDate("month")
@@ -583,8 +591,8 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 updateCalendar()
                 notifyDataSetChanged()
             }
-            // This check is inclusive, unlike the strict one used to choose the opening month. The
-            // today button therefore also appears on the season's first and last days.
+            // This check is inclusive, so the today button also appears on the season's first and
+            // last days.
             if (seasonDuration?.startDate?.toInt()!! <= DateUtil.getToday().toInt() &&
                 seasonDuration?.endDate?.toInt()!! >= DateUtil.getToday().toInt()
             ) {
@@ -635,8 +643,8 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             binding.calendarButton.setOnClickListener {
-                // Same month choice as MatchListViewHolder's calendar button: today's month only
-                // when today is strictly inside the season, else the season's end month.
+                // Month choice: today's month only when today is strictly inside the season, else
+                // the season's end month.
                 if (!binding.calendarButton.isSelected) {
                     isList = false
                     selectedYear = if (seasonDuration!!.startDate.toInt() < DateUtil.getToday()
