@@ -94,24 +94,25 @@ class TicketDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this.binding = ItemReserveDetailTicketBinding.bind(view)
             binding.apply {
                 qrButton.setOnClickListener {
-                    onQrClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onQrClick(adapterPosition)
                 }
                 editCompanionButton.setOnClickListener {
-                    onCompanionClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onCompanionClick(adapterPosition)
                 }
                 ticketGiftButton.setOnClickListener {
-                    onGiftClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onGiftClick(adapterPosition)
                 }
                 reserveCancelButton.setOnClickListener {
-                    onReserveCancelClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onReserveCancelClick(adapterPosition)
                 }
                 giftCancelButton.setOnClickListener {
-                    onGiftCancelClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onGiftCancelClick(adapterPosition)
                 }
                 pinNoShareButton.setOnClickListener {
-                    onShareClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onShareClick(adapterPosition)
                 }
                 ticketNoCopyButton.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val clipboard =
                         binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The ticketId is copied even when ticketNo shows a reserveId. This button is
@@ -127,6 +128,7 @@ class TicketDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 pinNoCopyButton.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val clipboard =
                         binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The copied value is the gift pin code shown in pinNo on the gifting layout.
@@ -143,7 +145,7 @@ class TicketDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Partial cancel uses the same callback as the reserve cancel button. Listeners
                 // cannot tell which of the two was pressed.
                 partialCancelButton.setOnClickListener {
-                    onReserveCancelClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) onReserveCancelClick(adapterPosition)
                 }
             }
         }
@@ -288,6 +290,9 @@ class TicketDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                             detail.giftPinExpiredTime.toString()
                                         )
                                     )
+                                } else {
+                                    holder.binding.pinNo.text = ""
+                                    holder.binding.expiredDate.text = ""
                                 }
                             }
                         }
