@@ -69,10 +69,14 @@ class VideoAdapter : PagerAdapter(){
         container.removeViewInLayout(`object` as View)
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     fun updateList(list : ArrayList<Contents.ContentList>){
         videoList = list
-        // getItemPosition is not overridden, so existing pages keep their content and only the
-        // page count is refreshed.
+        // getItemPosition returns POSITION_NONE, so existing pages are recreated with the new
+        // content.
         notifyDataSetChanged()
     }
 
