@@ -54,8 +54,10 @@ class VideoAndPhotoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VideoViewHolder) {
             videoAdapter.updateList(contentArticle!!.movieContentList)
+            holder.binding.indicator.numberOfIndicators = contentArticle!!.movieContentList!!.size
         } else if (holder is PhotoViewHolder) {
             photoAdapter.updateList(contentArticle!!.photoContentList)
+            holder.binding.indicator.numberOfIndicators = contentArticle!!.photoContentList!!.size
         } else if (holder is ShortsViewHolder) {
             shortsAdapter.updateList(contentArticle!!.shortsContentList)
         }
@@ -111,7 +113,7 @@ class VideoAndPhotoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
          * Reads contentArticle, so holders must be created after updateInfo. The indicator count
-         * is taken once, here, at creation.
+         * is set here at creation and again on every bind.
          */
         init {
             binding.videoPager.adapter = videoAdapter
@@ -163,8 +165,8 @@ class VideoAndPhotoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The type must be one of the three labels handled below. Any other value gives an empty url
-     * and no callback.
+     * The type must be one of the three labels handled below. Any other value, or a missing url,
+     * gives no callback.
      */
     private fun onMoreClick(type: String) {
         val url = when(type) {
@@ -174,7 +176,7 @@ class VideoAndPhotoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             else -> ""
         }
-        if(url != "") {
+        if(!url.isNullOrEmpty()) {
             clickContent?.onClick(url.toString(), type)
         }
     }
