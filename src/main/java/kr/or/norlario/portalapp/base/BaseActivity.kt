@@ -233,12 +233,14 @@ open class BaseActivity : AppCompatActivity() {
      */
     private fun callbackRegisterToken() {
         var activity = this
-        // On any response the current fcmToken is copied into sentFcmToken, which makes
+        // On a successful response the current fcmToken is copied into sentFcmToken, which makes
         // checkFcmToken skip that token later.
         memberViewModel.liveRegisterToken.observe(this, androidx.lifecycle.Observer<retrofit2.Response<Unit>> {
             response ->
-            val token = SharedPreferenceUtil.getStringValue(activity, "fcmToken")
-            SharedPreferenceUtil.setStringValue(activity,"sentFcmToken", token)
+            if (response.isSuccessful) {
+                val token = SharedPreferenceUtil.getStringValue(activity, "fcmToken")
+                SharedPreferenceUtil.setStringValue(activity,"sentFcmToken", token)
+            }
         })
     }
 
