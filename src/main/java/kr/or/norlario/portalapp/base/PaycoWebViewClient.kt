@@ -81,6 +81,7 @@ open class PaycoWebViewClient(val mActivity: Activity) : WebViewClient() {
                         result = false
                     } else {
                         view!!.loadUrl(url)
+                        result = true
                     }
                 } else {
                     result = handleCustomUrlIntent(view!!, url)
@@ -113,8 +114,8 @@ open class PaycoWebViewClient(val mActivity: Activity) : WebViewClient() {
     }
 
     /**
-     * Returns true only when an "intent:" or "market:" URL was handed to another activity; any
-     * other URL returns false.
+     * Returns true when it takes an "intent:" or "market:" URL, whether or not an app opens it; an
+     * unparsable intent URL or any other URL returns false.
      */
     private fun handleCustomUrlIntent(view: WebView, url: String): Boolean {
 
@@ -143,9 +144,17 @@ open class PaycoWebViewClient(val mActivity: Activity) : WebViewClient() {
             } catch (e: ActivityNotFoundException) {
                 // Intent 실행 오류 (설치되지 않은 Activity)
                 val intent = Intent(Intent.ACTION_VIEW)
-                // The target app is missing, so this opens its store page by package name.
-                intent.data = Uri.parse(FLAG_MARKET_DETAIL + intentObj!!.getPackage())
-                mActivity.startActivity(intent)
+                // The target app is missing, so this opens its store page by package name when
+                // the intent names one and a store is installed.
+                val packageName = intentObj!!.getPackage()
+                if (packageName != null) {
+                    intent.data = Uri.parse(FLAG_MARKET_DETAIL + packageName)
+                    try {
+                        mActivity.startActivity(intent)
+                    } catch (storeMissing: ActivityNotFoundException) {
+                        storeMissing.printStackTrace()
+                    }
+                }
                 result = true
             }
 
@@ -153,7 +162,11 @@ open class PaycoWebViewClient(val mActivity: Activity) : WebViewClient() {
         } else if (url.startsWith(FLAG_MARKET)) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            mActivity.startActivity(intent)
+            try {
+                mActivity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             result = true
         }
         return result

@@ -324,6 +324,9 @@ class TicketJobsTest : TicketBoxHost() {
         fun go(url: String) = navigate(view, url)
         assertTrue(go("intent://pay#Intent;scheme=payapp;package=com.example.pay;end"))
         assertEquals("com.example.pay", nextIntent().`package`)
+        // With no store app on the phone, a store link is still taken and nothing fails.
+        shadowOf(app).checkActivities(true)
+        assertTrue(go("market://details?id=com.example.pay"))
         go("nebilres://orderComplete?order=1")
         assertTrue(pay.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
