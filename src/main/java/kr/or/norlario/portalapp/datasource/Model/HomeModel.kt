@@ -64,8 +64,8 @@ class HomeModel(
             val rankingInfo = async { requestTeamRankInfo(teamCode, newRecentLeagueInfo.data.last().glkey) }
             val recordInfo = async { teamModel.playerRankForScore(newRecentLeagueInfo.data.last().glkey) }
             // Requires the "pcode" preference to hold an integer string; a missing or non-numeric
-            // value throws and cancels the whole coroutine scope.
-            val favoriteInfo = async { teamModel.favoritePlayerInfo(newRecentLeagueInfo.data.last().glkey, SharedPreferenceUtil.getStringValue(context, "pcode")!!.toInt()) }
+            // value skips the request and favoriteInfo keeps its default.
+            val favoriteInfo = async { SharedPreferenceUtil.getStringValue(context, "pcode")?.toIntOrNull()?.let { teamModel.favoritePlayerInfo(newRecentLeagueInfo.data.last().glkey, it) } }
             val rankData = recordInfo.await()
             val newRankingInfo = rankingInfo.await()
             val newFavoriteInfo = favoriteInfo.await()
