@@ -114,7 +114,7 @@ class KblFirebaseMessagingService : FirebaseMessagingService() {
                 PowerManager.FULL_WAKE_LOCK
         val wl = pm.newWakeLock(wlFlag, "TAG")
         wl.acquire(5 * 1000L)
-        wl.release()
+        mHandler.postDelayed({ if (wl.isHeld) wl.release() }, 5 * 1000L)
     }
 
     /**
@@ -133,7 +133,7 @@ class KblFirebaseMessagingService : FirebaseMessagingService() {
         // splash activity 넘길 fcm 데이터가 있는 경우
         notificationIntent.putExtra("fcmData", remoteMessage)
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions.
-        val contentIntent = PendingIntent.getActivity(this@KblFirebaseMessagingService, 0,
+        val contentIntent = PendingIntent.getActivity(this@KblFirebaseMessagingService, System.currentTimeMillis().toInt(),
                                                       notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // push notification 생성
