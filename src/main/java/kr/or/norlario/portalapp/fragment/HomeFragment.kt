@@ -141,10 +141,15 @@ class HomeFragment : BaseFragment() {
 					// Before the game starts (isStarted == 0) the button reserves tickets; after
 					// that it opens the live stream, and does nothing when liveUrl is null.
 					if (match.isStarted == 0) {
-						ZenrerixUtil.clickReserveButton(match.tnameH)
 						when (mMainActivity.isLogin()) {
-							"isLogin" -> { mMainActivity.startContentWebView(mMainActivity, match.reserveUrl, "예매하기", false, false) }
-							"noLogin" -> { ActivityUtil.showLoginPopup(mMainActivity) }
+							"isLogin" -> {
+								ZenrerixUtil.clickReserveButton(match.tnameH)
+								mMainActivity.startContentWebView(mMainActivity, match.reserveUrl, "예매하기", false, false)
+							}
+							"noLogin" -> {
+								ZenrerixUtil.clickReserveButton(match.tnameH)
+								ActivityUtil.showLoginPopup(mMainActivity)
+							}
 							"relogin" -> {
 								// These pending values are saved because the page is opened only
 								// after the refreshed token arrives in callbackToken.
@@ -341,6 +346,8 @@ class HomeFragment : BaseFragment() {
 		// 홈 정보 api error
 		mHomeViewModel.liveErrorResponse.observe(viewLifecycleOwner) {
 			ActivityUtil.showErrorPopup(mMainActivity, it, null)
+			mBinding.refreshView.isRefreshing = false
+			addPollingMsg(POLLING_DELAY)
 			hideProgress(mMainActivity)
 		}
 		// 실시간 경기 정보 error
@@ -437,6 +444,7 @@ class HomeFragment : BaseFragment() {
 			// "SHORTS" is a marker set by the shorts button, not a URL. The pending URL and title
 			// are cleared afterwards, so a later token update does not reopen the same page.
 			if (mOpenUrl == "SHORTS") {
+				SharedPreferenceUtil.setStringValue(requireContext(), "crmAccessToken", it.accessToken)
 				mMainActivity.showShortReg()
 			} else {
 				SharedPreferenceUtil.setStringValue(requireContext(), "crmAccessToken", it.accessToken)
