@@ -87,16 +87,24 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
         videoPath = File(dir, "short_${System.currentTimeMillis()}.mp4").path
         val camera = camera ?: return
         camera.unlock()
-        recorder = MediaRecorder().apply {
-            setCamera(camera)
-            setAudioSource(MediaRecorder.AudioSource.CAMCORDER)
-            setVideoSource(MediaRecorder.VideoSource.CAMERA)
-            setProfile(CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_HIGH))
-            setOrientationHint(if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK) 90 else 270)
-            setOutputFile(videoPath)
-            prepare()
-            start()
+        val mediaRecorder = MediaRecorder()
+        try {
+            mediaRecorder.apply {
+                setCamera(camera)
+                setAudioSource(MediaRecorder.AudioSource.CAMCORDER)
+                setVideoSource(MediaRecorder.VideoSource.CAMERA)
+                setProfile(CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_HIGH))
+                setOrientationHint(if (cameraId == Camera.CameraInfo.CAMERA_FACING_BACK) 90 else 270)
+                setOutputFile(videoPath)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            mediaRecorder.release()
+            camera.lock()
+            return
         }
+        recorder = mediaRecorder
         seconds = 0
         binding.progressBar.progress = 0
         handler.postDelayed(tick, 1000)
@@ -105,13 +113,18 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
     // 녹화를 마치면 미리보기 화면으로 넘어간다.
     private fun stopRecording() {
         handler.removeCallbacks(tick)
+        var stopped = true
         recorder?.run {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                stopped = false
+            }
             release()
         }
         recorder = null
         camera?.lock()
-        shortRecordActivity.movePreviewPage(videoPath)
+        if (stopped) shortRecordActivity.movePreviewPage(videoPath) else File(videoPath).delete()
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -121,6 +134,16 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        handler.removeCallbacks(tick)
+        recorder?.run {
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+            }
+            release()
+            File(videoPath).delete()
+        }
+        recorder = null
         closeCamera()
         return true
     }
