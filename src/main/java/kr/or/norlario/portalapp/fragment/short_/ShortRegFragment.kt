@@ -151,9 +151,17 @@ class ShortRegFragment : BaseOtherFragment(), View.OnClickListener {
 
                         // This must run after thumbFilePath is built, because saveBitmapToFile
                         // writes to that path.
-                        saveBitmapToFile(testBitmap!!)
+                        if (testBitmap == null) {
+                            showThumbnailError()
+                            return
+                        }
+                        saveBitmapToFile(testBitmap)
 
                         val thumbFile = File(thumbFilePath)
+                        if (!thumbFile.exists()) {
+                            showThumbnailError()
+                            return
+                        }
                         val thumbRequestBody = thumbFile.asRequestBody("image/*".toMediaTypeOrNull())
 
                         fileParts.add(MultipartBody.Part.createFormData("thumb", thumbFile.name, thumbRequestBody))
@@ -229,9 +237,15 @@ class ShortRegFragment : BaseOtherFragment(), View.OnClickListener {
         })
     }
 
+    private fun showThumbnailError() {
+        ActivityUtil.showOneButtonPopup(shortRecordActivity, "썸네일을 생성하지 못했습니다.", object : OneButtonDialog.ButtonClick {
+            override fun onClick() {}
+        })
+    }
+
     /**
-     * Writes the bitmap as a JPEG at quality 100 to thumbFilePath. Errors are only printed, so the
-     * caller carries on and uploads whatever file exists at that path.
+     * Writes the bitmap as a JPEG at quality 100 to thumbFilePath. On error the file at that path
+     * is deleted, so the caller can check that it exists before uploading.
      */
     fun saveBitmapToFile(bitmap: Bitmap) {
         var outStream: OutputStream? = null
@@ -242,15 +256,18 @@ class ShortRegFragment : BaseOtherFragment(), View.OnClickListener {
             // it and overwrites it.
             thumbFile.createNewFile()
             outStream = FileOutputStream(thumbFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream))
+                throw IOException("compress failed")
         } catch (e: Exception) {
             e.printStackTrace()
+            thumbFile.delete()
         } finally {
             try {
                 if (outStream != null)
                     outStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                thumbFile.delete()
             }
         }
     }
