@@ -173,6 +173,12 @@ class AccountJobsTest : SignInHost() {
         click(signUp, R.id.favoriteTeamName)
         wheel(signUp.findViewById(R.id.teamPicker), "수원 파도")
         click(signUp, R.id.teamConfirmButton)
+        // An id changed after its check is checked again before the join.
+        type(signUp, R.id.idEdit, "newbie2@mail.net")
+        click(signUp, R.id.joinButton)
+        assertEquals(app.getString(R.string.error_check_id), message())
+        tapPopup()
+        type(signUp, R.id.idEdit, "newbie@mail.net")
         click(signUp, R.id.joinButton)
         waitUntil("the welcome page") { signUp.supportFragmentManager.findFragmentByTag("signUp3")?.isResumed == true }
         val joined = member("newbie@mail.net")

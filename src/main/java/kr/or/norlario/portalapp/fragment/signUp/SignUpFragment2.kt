@@ -343,6 +343,11 @@ class SignUpFragment2 : BaseOtherFragment() {
             return null
         }
 
+        if(checkedId != id)
+        {
+            return -2
+        }
+
         if(isHasChild)
         {
             // Child name is checked before birth date, so -6 wins when both are empty.
@@ -446,8 +451,8 @@ class SignUpFragment2 : BaseOtherFragment() {
 
     private fun callbackError() {
         memberViewModel.liveErrorResponse.observe(viewLifecycleOwner, {
-            // The !! throws if the error or its message is null.
-            ActivityUtil.showOneButtonPopup(signUpActivity, it?.message!!, null)
+            // A null error or message falls back to the generic server error.
+            ActivityUtil.showOneButtonPopup(signUpActivity, it?.message ?: getString(R.string.error_500_message), null)
             binding.joinButton.isEnabled = true
         })
     }
