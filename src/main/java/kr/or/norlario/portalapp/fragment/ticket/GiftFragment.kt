@@ -175,8 +175,8 @@ class GiftFragment : BaseOtherFragment() {
             hideProgress(ticketBoxActivity)
             // Every list result ends the pull-to-refresh spinner started in the refresh listener.
             binding.refreshView.isRefreshing = false
-            // An empty list swaps the list for the empty layout.
-            if (liveModel.ticketList != null && liveModel.ticketList!!.isEmpty()) {
+            // A missing or empty list swaps the list for the empty layout.
+            if (liveModel.ticketList == null || liveModel.ticketList!!.isEmpty()) {
                 binding.refreshView.visibility = View.GONE
                 binding.emptyLayout.visibility = View.VISIBLE
             } else {
