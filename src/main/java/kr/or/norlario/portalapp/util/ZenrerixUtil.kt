@@ -8,7 +8,7 @@ import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.retrofit.model.UrlInfo
 
 object ZenrerixUtil {
-    private const val DEFAULT_APP_DOMAIN = "https://app.portal.example"
+    private const val DEFAULT_APP_DOMAIN = "app.portal.example"
     // 서비스 아이디
     private const val SERVICE_ID = "wc.portal.example"
     // 이벤트 코드
