@@ -121,7 +121,7 @@ object PushUtil {
             } else if( type == "ALARM_DETAIL" ) {
                 (activity as MainActivity).showAlarmPage(0)
             } else if( type == "GAME_SCHEDULE" ) {
-                (activity as MainActivity).showSchedule(subType as String)
+                (activity as MainActivity).showSchedule(subType as? String ?: "")
             } else if( type == "MALL" ) {
                 (activity as MainActivity).showShop()
             } else if( type == "KBL_POLLS" ) {
