@@ -92,6 +92,7 @@ class SettingActivity : BaseActivity() {
     //에러 응답처리
     private fun callbackError() {
         authViewModel.liveErrorResponse.observe(this, {
+            hideProgress()
             ActivityUtil.showOneButtonPopup(this, it?.message!!, object: OneButtonDialog.ButtonClick {
                 // Confirming the error popup closes the settings screen.
                 override fun onClick() {
