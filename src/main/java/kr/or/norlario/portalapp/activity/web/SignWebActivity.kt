@@ -1,6 +1,7 @@
 package kr.or.norlario.portalapp.activity.web
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -74,7 +75,7 @@ class SignWebActivity : BaseActivity(), WebViewCallback {
         binding.mWebView.settings.domStorageEnabled = true
         binding.mWebView.settings.setSupportMultipleWindows(true)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) WebView.setWebContentsDebuggingEnabled(true)
     }
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")

@@ -1,6 +1,7 @@
 package kr.or.norlario.portalapp.activity.web
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.CookieManager
@@ -56,7 +57,7 @@ class TicketLinkWebActivity : BaseActivity(), WebViewCallback {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun loadUrl(strUrl: String) {
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) WebView.setWebContentsDebuggingEnabled(true)
 
         binding.ticketLinkWebView.settings.javaScriptEnabled = true
         binding.ticketLinkWebView.settings.setSupportZoom(true)

@@ -3,6 +3,7 @@ package kr.or.norlario.portalapp.activity.web
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
@@ -79,7 +80,7 @@ class TicketingWebActivity : BaseActivity(), WebViewCallback {
         callbackToken()
         callbackError()
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) WebView.setWebContentsDebuggingEnabled(true)
     }
 
     private fun callbackReserveLink() {
