@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.CookieManager
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.google.android.material.tabs.TabLayout
 import java.util.HashMap
@@ -79,7 +80,7 @@ class PlayerStaffActivity: BaseActivity(), TabLayout.OnTabSelectedListener, WebV
     private fun initWebView() {
         binding.mWebView.settings.javaScriptEnabled = true
         binding.mWebView.settings.javaScriptCanOpenWindowsAutomatically = true//자바스크립트의 window.open 사용 여부
-        binding.mWebView.settings.mixedContentMode = 0 // 정책을 0으로 주면, 네이티브에서 mixed content 데이터의 브라우저 동작을 모두 허용하게 된다.
+        binding.mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.mWebView.settings.userAgentString = ServerUtil.getWebViewUserAgent(this)
         binding.mWebView.settings.mediaPlaybackRequiresUserGesture = false // 오디오 자동 실행
         binding.mWebView.settings.setSupportZoom(true) // 줌 사용여부
