@@ -41,6 +41,7 @@ class BankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onItemClick(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val bankInfo = bankList!![position]
         bankNameClick?.onClick(bankInfo)
     }

@@ -84,6 +84,7 @@ class CalendarDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val item = list!![position]
         clickItem?.onClick(item)
     }

@@ -78,6 +78,7 @@ class GiftTicketAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         giftList!![position].let {
             clickItem?.onItemCLick(it)
         }

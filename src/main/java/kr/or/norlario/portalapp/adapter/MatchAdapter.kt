@@ -376,6 +376,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
      * Takes an adapter position and subtracts the three fixed rows to get the list index.
      */
     private fun onClickMatchItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val match = matchList!![position - 3]
         this.clickMatchItem?.onClick(match)
     }

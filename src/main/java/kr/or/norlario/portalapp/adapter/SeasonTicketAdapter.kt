@@ -99,6 +99,7 @@ class SeasonTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val info = seasonTicketList!![position]
         clickItem?.onItemClick(info)
     }

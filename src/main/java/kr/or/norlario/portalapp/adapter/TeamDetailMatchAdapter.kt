@@ -396,6 +396,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The position is used directly as the listInfo index, with no offset.
      */
     private fun onMatchItemClick(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val matchItem = listInfo!![position]
         clickMatchItem?.onClick(matchItem)
     }
