@@ -565,8 +565,8 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Waits until scrolling stops, then reports the snapped item's position to
                     // drive the adapter's own indicator.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val snapView = snapHelper.findSnapView(binding.photoList.layoutManager)
-                        val snapPosition = binding.photoList.layoutManager!!.getPosition(snapView!!)
+                        val snapView = snapHelper.findSnapView(binding.photoList.layoutManager) ?: return
+                        val snapPosition = binding.photoList.layoutManager!!.getPosition(snapView)
 
                         homePhotoAdapter.updatePosition(snapPosition)
                     }
