@@ -323,7 +323,7 @@ class CheckWatchActivity : BaseActivity() {
     private fun callbackError(){
         authViewModel.liveErrorResponse.observe(this@CheckWatchActivity){
             ActivityUtil.showOneButtonPopup(this@CheckWatchActivity,
-                it?.message!!,
+                it?.message ?: getString(R.string.error_500_message),
                 OneButtonDialog.ButtonClick {
                     resumeBarcodeView()
                 }
@@ -331,7 +331,7 @@ class CheckWatchActivity : BaseActivity() {
         }
         directCertViewModel.liveErrorResponse.observe(this@CheckWatchActivity){
             ActivityUtil.showOneButtonPopup(this@CheckWatchActivity,
-                it?.message!!,
+                it?.message ?: getString(R.string.error_500_message),
                 OneButtonDialog.ButtonClick {
                     resumeBarcodeView()
                 }
@@ -340,7 +340,7 @@ class CheckWatchActivity : BaseActivity() {
 
         crmEventViewModel.liveErrorResponse.observe(this@CheckWatchActivity){
             ActivityUtil.showOneButtonPopup(this@CheckWatchActivity,
-                it?.message!!,
+                it?.message ?: getString(R.string.error_500_message),
                 OneButtonDialog.ButtonClick {
                     resumeBarcodeView()
                 }

@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity() {
     private fun callbackError() {
         authViewModel.liveErrorResponse.observe(this, {
             hideProgress()
-            ActivityUtil.showOneButtonPopup(this, it?.message!!, object: OneButtonDialog.ButtonClick {
+            ActivityUtil.showOneButtonPopup(this, it?.message ?: getString(R.string.error_500_message), object: OneButtonDialog.ButtonClick {
                 // Confirming the error popup closes the settings screen.
                 override fun onClick() {
                     finish()
