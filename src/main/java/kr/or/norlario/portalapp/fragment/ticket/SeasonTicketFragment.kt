@@ -175,9 +175,8 @@ class SeasonTicketFragment: BaseOtherFragment() {
             // Clears the pull-to-refresh indicator that the refresh listener set.
             binding.refreshView.isRefreshing = false
 
-            // A null list fails this check, so it takes the else branch: the list is shown and
-            // null is passed to updateList. Only a non-null empty list shows the empty layout.
-            if (it.seasonTicketList?.isEmpty() == true) {
+            // A missing or empty list shows the empty layout.
+            if (it.seasonTicketList.isNullOrEmpty()) {
                 binding.refreshView.visibility = View.GONE
                 binding.emptyLayout.visibility = View.VISIBLE
             } else {
