@@ -144,10 +144,9 @@ class MatchFragment: BaseFragment() {
             // isStarted == 0 leads to reservation; any other value leads to the live stream, and a
             // null liveUrl does nothing.
             if(match.isStarted == 0) {
-                ZenrerixUtil.clickReserveButton(match.tnameH)
-
                 when(mainActivity.isLogin()) {
                     "isLogin" -> {
+                        ZenrerixUtil.clickReserveButton(match.tnameH)
                         mainActivity.startContentWebView(
                             mainActivity,
                             match.reserveUrl,
@@ -156,7 +155,10 @@ class MatchFragment: BaseFragment() {
                             usingRefresh = false
                         )
                     }
-                    "noLogin" -> ActivityUtil.showLoginPopup(mainActivity)
+                    "noLogin" -> {
+                        ZenrerixUtil.clickReserveButton(match.tnameH)
+                        ActivityUtil.showLoginPopup(mainActivity)
+                    }
                     "relogin" -> {
                         showProgress(mainActivity)
 
