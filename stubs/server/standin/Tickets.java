@@ -307,7 +307,7 @@ final class Tickets {
         return ok();
     }
 
-    /** TicketsReserveDetail (its first ten fields are the list item, Tickets_2); while it can be cancelled, cancelCommission and
+    /** TicketsReserveDetail (its first ten fields are the list item, Tickets.Tickets); while it can be cancelled, cancelCommission and
      *  refundAmount tell what cancelling the rest would cost and return (the cancel screen shows them), after that what it did. */
     static JsonObject detail(JsonObject res) {
         if (res == null) return null;

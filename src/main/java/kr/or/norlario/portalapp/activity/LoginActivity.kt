@@ -381,7 +381,7 @@ class LoginActivity : BaseActivity() {
 
     }
 
-    private fun initProfile(info: Members.Members_2?) {
+    private fun initProfile(info: Members.Members?) {
         if(info!=null){
             val name = info.name
             val idNumber = info.membershipNumber

@@ -380,7 +380,7 @@ class MyPageActivity: BaseActivity() {
     }
 
     // 사용자 프로필 설정
-    private fun initProfile(memberInfo: Members.Members_2?){
+    private fun initProfile(memberInfo: Members.Members?){
         memberInfo?.let { info ->
             // 외국인회원 여부에 따라 체크인내역 보여주기/감추기
             if(info.foreignerJoin) {

@@ -117,10 +117,10 @@ class SplashActivity : BaseActivity() {
                     try {
                         val gson = Gson()
                         // The body is round-tripped through Gson so that each version entry,
-                        // parsed as a generic map, is re-read as UrlInfo_2.
-                        val data: HashMap<String, UrlInfo.UrlInfo_2> = gson.fromJson(
+                        // parsed as a generic map, is re-read as UrlInfo.UrlInfo.
+                        val data: HashMap<String, UrlInfo.UrlInfo> = gson.fromJson(
                             gson.toJson(response.body()),
-                            object : TypeToken<HashMap<String, UrlInfo.UrlInfo_2>>() {}.type
+                            object : TypeToken<HashMap<String, UrlInfo.UrlInfo>>() {}.type
                         )
 
                         // Use the highest version key that does not exceed the app version
@@ -138,7 +138,7 @@ class SplashActivity : BaseActivity() {
                         }
                         // A missing entry makes this cast throw, and a non-numeric key makes toInt
                         // throw above. Both land in the catch below, which shows the error popup.
-                        val urlInfo = data[urlVer] as UrlInfo.UrlInfo_2
+                        val urlInfo = data[urlVer] as UrlInfo.UrlInfo
 
                         // These URLs are set before startKoinModule. The team, menu and version
                         // view model delegates resolve lazily and are first touched in init(),

@@ -18,7 +18,7 @@ import kr.or.norlario.portalapp.databinding.ActivityTeamDetailBinding
 import kr.or.norlario.portalapp.datasource.viewModel.MatchViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.TeamDetailViewModel
 import kr.or.norlario.portalapp.dialog.OneButtonDialog
-import kr.or.norlario.portalapp.retrofit.model.Match.Match_2
+import kr.or.norlario.portalapp.retrofit.model.Match.Match
 import kr.or.norlario.portalapp.retrofit.model.Team.TeamDetailTop
 import kr.or.norlario.portalapp.util.ActivityUtil
 import kr.or.norlario.portalapp.util.DateUtil
@@ -42,8 +42,8 @@ class TeamDetailActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener 
     private val matchViewModel : MatchViewModel by viewModel()
 
     private var topInfo : TeamDetailTop? = null
-    private val matchList = ArrayList<Match_2>()
-    private val calendarInfo = HashMap<String, Match_2>()
+    private val matchList = ArrayList<Match>()
+    private val calendarInfo = HashMap<String, Match>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the inflated views pick it up.
@@ -157,7 +157,7 @@ class TeamDetailActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener 
         // 팀별 일정
         teamDetailMatchAdapter = TeamDetailMatchAdapter()
         teamDetailMatchAdapter.setClickMatchItem(object : TeamDetailMatchAdapter.ClickMatchItem {
-            override fun onClick(match: Match_2) {
+            override fun onClick(match: Match) {
                 // A match with isStarted == 0 only shows a popup and never opens the detail page.
                 if (match.isStarted == 0) {
                     val matchNoStartText = getString(R.string.match_not_start)

@@ -22,7 +22,7 @@ class CalendarAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var dayOfWeek: Int = 0
     var lastDay: Int = 0
-    var calendarInfo: HashMap<String, ArrayList<Match.Match_2>>? = null
+    var calendarInfo: HashMap<String, ArrayList<Match.Match>>? = null
     var yearAndMonth: String = ""
     private var clickCalendarMatchItem: ClickCalendarMatchItem? = null
 
@@ -98,7 +98,7 @@ class CalendarAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val list = calendarInfo?.get(String.format("%02d",(position+1 - dayOfWeek + 1)))
                     adapter.updateList(list!!)
                     adapter.setClickMatchItem(object: CalendarDayAdapter.ClickItem {
-                        override fun onClick(match: Match.Match_2) {
+                        override fun onClick(match: Match.Match) {
                             // The outer listener is read at click time, so one set after binding
                             // still receives clicks.
                             clickCalendarMatchItem?.onClick(match)
@@ -110,7 +110,7 @@ class CalendarAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun updateDate(dayOfWeek: Int, lastDay: Int, calendarInfo: HashMap<String, ArrayList<Match.Match_2>>, yearAndMonth: String) {
+    fun updateDate(dayOfWeek: Int, lastDay: Int, calendarInfo: HashMap<String, ArrayList<Match.Match>>, yearAndMonth: String) {
         this.dayOfWeek = dayOfWeek
         this.lastDay = lastDay
         this.calendarInfo = calendarInfo
@@ -124,6 +124,6 @@ class CalendarAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface ClickCalendarMatchItem {
-        fun onClick(match : Match.Match_2)
+        fun onClick(match : Match.Match)
     }
 }

@@ -18,7 +18,7 @@ import kr.or.norlario.portalapp.util.TeamUtil
  * listener.
  */
 class CalendarDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var list: ArrayList<Match.Match_2>? = null
+    var list: ArrayList<Match.Match>? = null
     private var clickItem: ClickItem? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -70,7 +70,7 @@ class CalendarDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun updateList(list: ArrayList<Match.Match_2>) {
+    fun updateList(list: ArrayList<Match.Match>) {
         this.list = list
         notifyDataSetChanged()
     }
@@ -80,7 +80,7 @@ class CalendarDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface ClickItem {
-        fun onClick(match: Match.Match_2)
+        fun onClick(match: Match.Match)
     }
 
     private fun onClickItem(position: Int) {

@@ -61,7 +61,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var bottomBannerList : ArrayList<Contents.BannerInfo>
     private lateinit var renewalBannerList : ArrayList<Contents.BannerInfo>
 
-    private lateinit var todayMatch : ArrayList<Match.Match_2>
+    private lateinit var todayMatch : ArrayList<Match.Match>
 
     private lateinit var contentInfo : Contents.Article
 
@@ -485,7 +485,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.realTimeMatchPager.pageMargin = SizeUtil.dpToPx(binding.root.context, 12f).toInt()
 
                 homeRealTimeMatchAdapter.setClickButton(object : HomeRealTimeMatchRenewalAdapter.ClickButton {
-                    override fun onClick(item: Match.Match_2, type: Int) {
+                    override fun onClick(item: Match.Match, type: Int) {
                         clickRealTimeMatch?.onClickButton(item, type)
                     }
                 })
@@ -835,7 +835,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Forwards live match updates to the pager's adapter. Calling this before the today's-matches
      * holder exists throws inside the try, and the update is dropped.
      */
-    fun updateRealtimeMatchInfo(todayMatchInfo : ArrayList<Match.Match_2>) {
+    fun updateRealtimeMatchInfo(todayMatchInfo : ArrayList<Match.Match>) {
         try {
             homeRealTimeMatchAdapter.updateRealtimeList(todayMatchInfo)
         } catch (e : Exception) {
@@ -976,7 +976,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * comes from the section's "more" button.
      */
     interface ClickRealTimeMatch {
-        fun onClickButton(match: Match.Match_2, type : Int)
+        fun onClickButton(match: Match.Match, type : Int)
 
         fun onClickMore()
     }

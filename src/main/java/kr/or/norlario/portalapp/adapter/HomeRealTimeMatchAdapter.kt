@@ -17,7 +17,7 @@ import kr.or.norlario.portalapp.util.TeamUtil
 
 class HomeRealTimeMatchAdapter : PagerAdapter() {
 
-    private var list: ArrayList<Match.Match_2>? = null
+    private var list: ArrayList<Match.Match>? = null
 
     /**
      * Returns 0 until updateList is called; a null list is caught rather than checked.
@@ -165,7 +165,7 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
         container.removeViewInLayout(`object` as View)
     }
 
-    fun updateList(list: ArrayList<Match.Match_2>) {
+    fun updateList(list: ArrayList<Match.Match>) {
         this.list = list
         notifyDataSetChanged()
     }
@@ -175,7 +175,7 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
      * sizes, entries are compared by position, and only scoreH, scoreA, isStarted and isEnded are
      * checked. A change in quarter scores or playingQuarter alone does not redraw.
      */
-    fun updateRealtimeList(list: ArrayList<Match.Match_2>) {
+    fun updateRealtimeList(list: ArrayList<Match.Match>) {
         if (list.size == this.list!!.size) {
             var updated = false
             var i = 0
@@ -213,7 +213,7 @@ class HomeRealTimeMatchAdapter : PagerAdapter() {
     private var clickItem: ClickItem? = null
 
     interface ClickItem {
-        fun onClick(match: Match.Match_2?)
+        fun onClick(match: Match.Match?)
     }
 
     fun setClickItem(clickItem: ClickItem) {

@@ -16,7 +16,7 @@ import kr.or.norlario.portalapp.util.TeamUtil
 
 class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
 
-    private var list: ArrayList<Match.Match_2>? = null
+    private var list: ArrayList<Match.Match>? = null
 
     /**
      * Returns 0 until updateList is called; a null list is caught rather than checked.
@@ -98,7 +98,7 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
             }
 
             // Only the position is captured, and the entry is looked up when the click happens, so
-            // after updateRealtimeList swaps an entry, clicks deliver the newer Match_2.
+            // after updateRealtimeList swaps an entry, clicks deliver the newer Match.
             binding.root.setOnClickListener{
                 onClickMatchItem(position)
             }
@@ -123,7 +123,7 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
         container.removeViewInLayout(`object` as View)
     }
 
-    fun updateList(list: ArrayList<Match.Match_2>) {
+    fun updateList(list: ArrayList<Match.Match>) {
         this.list = list
         notifyDataSetChanged()
     }
@@ -133,7 +133,7 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
      * Requires updateList to have run first. Equal sizes are compared by position on scoreH,
      * scoreA, isStarted and isEnded only; other field changes alone do not redraw.
      */
-    fun updateRealtimeList(list: ArrayList<Match.Match_2>) {
+    fun updateRealtimeList(list: ArrayList<Match.Match>) {
         if (list.size == this.list!!.size) {
             var updated = false
             var i = 0
@@ -169,7 +169,7 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
     private var clickItem: ClickItem? = null
 
     interface ClickItem {
-        fun onClick(item: Match.Match_2)
+        fun onClick(item: Match.Match)
     }
 
     fun setClickItem(clickItem: ClickItem) {
@@ -189,7 +189,7 @@ class HomeRealTimeMatchRenewalAdapter : PagerAdapter() {
     private var clickButton: ClickButton? = null
 
     interface ClickButton {
-        fun onClick(item: Match.Match_2, type: Int)
+        fun onClick(item: Match.Match, type: Int)
     }
 
     fun onButtonClick(position: Int, type: Int) {

@@ -32,8 +32,8 @@ import kr.or.norlario.portalapp.view.StickyHeader.StickyItem
  * or calendar row fills position 3.
  */
 class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderHandler {
-    private var matchList: ArrayList<Match.Match_2>? = null
-    private var calendarInfo: HashMap<String, ArrayList<Match.Match_2>> = hashMapOf()
+    private var matchList: ArrayList<Match.Match>? = null
+    private var calendarInfo: HashMap<String, ArrayList<Match.Match>> = hashMapOf()
     /**
      * Every year/month holder ever created is kept here so that an arrow or today click can
      * rewrite the year and month text on all of them at once.
@@ -385,7 +385,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
      * Replaces the data, rebuilds the day map from scratch and refreshes every row. Until it first
      * runs, calendarInfo is empty.
      */
-    fun updateList(list: ArrayList<Match.Match_2>, matchText: String, teamText: String) {
+    fun updateList(list: ArrayList<Match.Match>, matchText: String, teamText: String) {
         this.matchList = list
         this.matchText = matchText
         this.teamText = teamText
@@ -398,7 +398,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
                 val day = match.gameDate.substring(6, 8)
                 val dayMatches = calendarInfo[day]
                 if (dayMatches == null) {
-                    val newList = arrayListOf<Match.Match_2>()
+                    val newList = arrayListOf<Match.Match>()
                     newList.add(match)
                     calendarInfo[day] = newList
                 } else {
@@ -671,7 +671,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
             // Each new calendar holder re-registers the same forwarding listener on the shared
             // calendar adapter.
             calendarAdapter.setClickMatchItem(object : CalendarAdapter.ClickCalendarMatchItem {
-                override fun onClick(match: Match.Match_2) {
+                override fun onClick(match: Match.Match) {
                     this@MatchAdapter.clickMatchItem?.onClick(match)
                 }
             })
@@ -703,7 +703,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     }
 
     open interface ClickBroadcastItem {
-        fun onClick(match: Match.Match_2)
+        fun onClick(match: Match.Match)
     }
 
     open interface ClickDLeagueBroadcastItem {
@@ -715,7 +715,7 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     }
 
     open interface ClickMatchItem {
-        fun onClick(match: Match.Match_2)
+        fun onClick(match: Match.Match)
     }
 
     fun setClickButton(clickButton: ClickButton) {

@@ -24,7 +24,7 @@ class MembershipTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var clickMembership: ClickMembership? = null
 
-    private var membershipList: ArrayList<Tickets.Tickets_2>? = null
+    private var membershipList: ArrayList<Tickets.Tickets>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -116,7 +116,7 @@ class MembershipTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * Stores the caller's list itself and rebinds every row.
      */
-    fun updateList(list: ArrayList<Tickets.Tickets_2>) {
+    fun updateList(list: ArrayList<Tickets.Tickets>) {
         membershipList = list
         notifyDataSetChanged()
     }

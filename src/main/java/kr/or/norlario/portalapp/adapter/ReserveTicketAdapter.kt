@@ -21,7 +21,7 @@ import kr.or.norlario.portalapp.util.TicketUtil
 class ReserveTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val TAG = ReserveTicketAdapter::class.simpleName
-    private var ticketList: ArrayList<Tickets.Tickets_2>? = null
+    private var ticketList: ArrayList<Tickets.Tickets>? = null
 
     // 클릭 리스너
     interface ClickTicket {
@@ -119,7 +119,7 @@ class ReserveTicketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Keeps the given list and rebinds every row.
      */
-    fun updateList(list: ArrayList<Tickets.Tickets_2>) {
+    fun updateList(list: ArrayList<Tickets.Tickets>) {
         ticketList = list
         notifyDataSetChanged()
     }

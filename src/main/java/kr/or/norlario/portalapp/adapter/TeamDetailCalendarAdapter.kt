@@ -21,13 +21,13 @@ class TeamDetailCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     var dayOfWeek = 0
     var lastDay = 0
     var yearAndMonth = ""
-    private var calendarInfo: HashMap<String, Match.Match_2>? = null
+    private var calendarInfo: HashMap<String, Match.Match>? = null
 
     //캘린더 매치 아이템 클릭 리스너
     private var clickCalendarMatchItem: ClickCalendarMatchItem? = null
 
     interface ClickCalendarMatchItem {
-        fun onClick(match: Match.Match_2)
+        fun onClick(match: Match.Match)
     }
 
     inner class CalendarItemViewHolder(view: View): RecyclerView.ViewHolder(view) {
@@ -80,13 +80,13 @@ class TeamDetailCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     holder.binding.matchList.adapter = adapter
                     holder.binding.matchList.layoutManager = LinearLayoutManager(holder.itemView.context)
 
-                    val data = ArrayList<Match.Match_2>()
+                    val data = ArrayList<Match.Match>()
                     data.add(calendarInfo?.get(yearAndMonth + String.format("%02d", position+1-dayOfWeek+1))!!)
                     adapter.updateList(data)
                     // Forwards a tap on the day's match to the listener set through
                     // setClickMatchItem, if any.
                     adapter.setClickMatchItem(object : CalendarDayAdapter.ClickItem {
-                        override fun onClick(match: Match.Match_2) {
+                        override fun onClick(match: Match.Match) {
                             clickCalendarMatchItem?.onClick(match)
                         }
                     })
@@ -103,7 +103,7 @@ class TeamDetailCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Replaces the whole month and redraws every cell.
      */
-    fun updateDate(dayOfWeek: Int, lastDay: Int, yearAndMonth: String, calendarInfo: HashMap<String, Match.Match_2>?) {
+    fun updateDate(dayOfWeek: Int, lastDay: Int, yearAndMonth: String, calendarInfo: HashMap<String, Match.Match>?) {
         this.dayOfWeek = dayOfWeek
         this.lastDay = lastDay
         this.yearAndMonth = yearAndMonth
@@ -133,7 +133,7 @@ class TeamDetailCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * Changes only the map without notifying, so cells already bound keep their old matches until
      * rebound.
      */
-    fun setCalendarInfo(calendarInfo: HashMap<String, Match.Match_2>?) {
+    fun setCalendarInfo(calendarInfo: HashMap<String, Match.Match>?) {
         this.calendarInfo = calendarInfo
     }
 

@@ -28,8 +28,8 @@ import kr.or.norlario.portalapp.util.TeamUtil
 class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var isList = true
-    private var listInfo: ArrayList<Match.Match_2>? = null
-    private var calendarInfo: HashMap<String, Match.Match_2>? = null
+    private var listInfo: ArrayList<Match.Match>? = null
+    private var calendarInfo: HashMap<String, Match.Match>? = null
     /**
      * 0 means no month has been chosen yet. ScheduleCalendarTopViewHolder fills both fields in
      * when it is created, and once set the month is 1 to 12.
@@ -355,8 +355,8 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * the next time updateCalendar runs.
      */
     fun updateInfo(
-        listInfo: ArrayList<Match.Match_2>,
-        calendarInfo: HashMap<String, Match.Match_2>
+        listInfo: ArrayList<Match.Match>,
+        calendarInfo: HashMap<String, Match.Match>
     ) {
         this.listInfo = listInfo
         this.calendarInfo = calendarInfo
@@ -365,7 +365,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun interface ClickMatchItem {
-        fun onClick(match: Match.Match_2)
+        fun onClick(match: Match.Match)
     }
 
     fun setClickMatchItem(clickMatchItem: ClickMatchItem) {
@@ -376,7 +376,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return isList
     }
 
-    fun getMatchInfo(): ArrayList<Match.Match_2>? {
+    fun getMatchInfo(): ArrayList<Match.Match>? {
         return listInfo
     }
 
@@ -480,7 +480,7 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Taps on calendar days reach the same ClickMatchItem as list rows.
             teamDetailCalendarAdapter.setClickMatchItem(object :
                 TeamDetailCalendarAdapter.ClickCalendarMatchItem {
-                override fun onClick(match: Match.Match_2) {
+                override fun onClick(match: Match.Match) {
                     clickMatchItem?.onClick(match)
                 }
             })

@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment() {
 				mMainActivity.clickBottomTab(20)
 			}
 
-			override fun onClickButton(match: Match.Match_2, type: Int) {
+			override fun onClickButton(match: Match.Match, type: Int) {
 				// 0 = 예매하기, 라이브보기  1: 경기상세
 				if (type == 0) {
 					// Before the game starts (isStarted == 0) the button reserves tickets; after

@@ -128,7 +128,7 @@ class MatchFragment: BaseFragment() {
     }
 
     private val matchClickListener = object : MatchAdapter.ClickMatchItem {
-        override fun onClick(match: Match.Match_2) {
+        override fun onClick(match: Match.Match) {
             mainActivity.startContentWebView(
                 mainActivity,
                 TeamUtil.getTeamLink(this@MatchFragment.requireContext()) + Config.Url.MATCH_DETAIL_URL + match.gmkey,
@@ -140,7 +140,7 @@ class MatchFragment: BaseFragment() {
     }
 
     private val broadcastClickListener = object : MatchAdapter.ClickBroadcastItem {
-        override fun onClick(match: Match.Match_2) {
+        override fun onClick(match: Match.Match) {
             // isStarted == 0 leads to reservation; any other value leads to the live stream, and a
             // null liveUrl does nothing.
             if(match.isStarted == 0) {

@@ -17,7 +17,7 @@ class MatchModel(private val context: Context, private val matchRepository: Matc
         teamCode: String,
         fromDate: String, toDate: String, tcodeList: String,
         seasonCategory: String?, seasonGrade: String?, likeMatch: Boolean
-    ): KblResult<ArrayList<Match.Match_2>> {
+    ): KblResult<ArrayList<Match.Match>> {
         // Arguments go through by position. fromDate, toDate, tcodeList, seasonCategory and
         // seasonGrade are all Strings, so swapping two still compiles.
         return matchRepository.matchInfo(

@@ -16,7 +16,7 @@ class MemberModel(private val context: Context, private val memberRepository: Me
     // 회원, 비회원 ID 정보
     suspend fun memberInfo(
         teamCode: String
-    ): KblResult<Members.Members_2> {
+    ): KblResult<Members.Members> {
         return memberRepository.memberInfo(teamCode)
     }
 

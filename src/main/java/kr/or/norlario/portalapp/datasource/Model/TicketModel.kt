@@ -26,7 +26,7 @@ class TicketModel(private val context: Context, private val ticketRepository: Ti
         reserveStateType: String?,
         startDt: String?,
         endDt: String?
-    ): KblResult<ArrayList<Tickets.Tickets_2>> {
+    ): KblResult<ArrayList<Tickets.Tickets>> {
         // Five String arguments pass by position. Swapping startDt and endDt, or the two type
         // filters, still compiles.
         return ticketRepository.ticketList(

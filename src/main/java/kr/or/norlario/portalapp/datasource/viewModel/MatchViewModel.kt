@@ -19,7 +19,7 @@ import retrofit2.Response
  * liveErrorResponse.
  */
 class MatchViewModel(private val matchModel: MatchModel) : BaseViewModel() {
-    var liveMatchInfo = MutableLiveData<ArrayList<Match.Match_2>>()
+    var liveMatchInfo = MutableLiveData<ArrayList<Match.Match>>()
     var liveDLeagueUrl = MutableLiveData<UrlInfo.DLeagueUrl>()
     var liveAddLikeMatch = MutableLiveData<Response<Unit>>()
     var liveDeleteLikeMatch = MutableLiveData<Response<Unit>>()

@@ -28,7 +28,7 @@ class MemberViewModel(
      * Each request writes only its own field. Repeated calls of the same request are not merged,
      * so whichever finishes last sets the value.
      */
-    var liveMemberInfo = MutableLiveData<Members.Members_2>()
+    var liveMemberInfo = MutableLiveData<Members.Members>()
     var liveMemberPatchInfo = MutableLiveData<Response<Unit>>()
     var liveResetPwInfo = MutableLiveData<Response<Unit>>()
     var liveCheckId = MutableLiveData<Response<Unit>>()

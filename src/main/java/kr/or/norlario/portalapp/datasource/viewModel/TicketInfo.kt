@@ -12,7 +12,7 @@ internal suspend fun TicketViewModel.ticketInfo(
     reserveStateType: String,
     startDt: String,
     endDt: String
-): KblResult<ArrayList<Tickets.Tickets_2>> {
+): KblResult<ArrayList<Tickets.Tickets>> {
     // startDt and endDt pass as raw strings, unparsed and unchecked; argument order matches
     // requestTicketList.
     return ticketModel.requestTicketList(teamCode, accessToken, productType, reserveStateType, startDt, endDt)

@@ -32,7 +32,7 @@ class TicketViewModel(
      * so a screen reattached to this ViewModel sees the previous result at once. These are var, so
      * assigning a new instance leaves existing observers on the old one.
      */
-    var liveTicketInfo = MutableLiveData<ArrayList<Tickets.Tickets_2>>()
+    var liveTicketInfo = MutableLiveData<ArrayList<Tickets.Tickets>>()
     var liveTicketDetailInfo = MutableLiveData<Tickets.TicketsReserveDetail>()
     var liveCompanionInfo = MutableLiveData<Tickets.DefaultResponse>()
     /**

@@ -38,7 +38,7 @@ interface MatchApiService {
         @Query("seasonGrade") seasonGreade: String?,
         @Header("Authorization") accessToken: String?,
         @Query("favStat") likeMatch: Boolean,
-    ): ArrayList<Match.Match_2>
+    ): ArrayList<Match.Match>
 
     /*
     * D-LEAGUE URL 가져오기

@@ -42,7 +42,7 @@ interface MemberApiService {
         @Header("TeamCode") teamCode: String,
         @Header("Channel") channel: String,
         @Header("Authorization") accessToken: String,
-    ): Members.Members_2
+    ): Members.Members
 
     /*
     * 회원 정보 수정

@@ -58,7 +58,7 @@ interface TicketApiService {
             encoded = true
         )                endDt: String?,
         @Header(QueryKey.Test.ISTEST)                   test: String?
-    ): ArrayList<Tickets.Tickets_2>
+    ): ArrayList<Tickets.Tickets>
 
     @Headers(
         ServerConstants.Header.APP_VERSION,

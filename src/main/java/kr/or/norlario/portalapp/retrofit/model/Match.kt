@@ -11,7 +11,7 @@ object Match {
      * not sent by the server, the team detail screen fills it.
      */
     @Parcelize
-    data class Match_2(
+    data class Match(
         var gmkey: String,
         var gameDate: String,
         var weekDay: String,
@@ -38,7 +38,7 @@ object Match {
         var usingGameName: String? = null
     ) : Parcelable {
         // Kotlin cannot see the CREATOR that Parcelize generates, ViewInfo reads it through this.
-        object CREATOR : Parcelable.Creator<Match_2> by parcelableCreator()
+        object CREATOR : Parcelable.Creator<Match> by parcelableCreator()
     }
 
     @Parcelize

@@ -11,7 +11,7 @@ object Members {
      * membershipNumber is shown as a barcode; favoritePlayerInfo is left out when no player is
      * chosen.
      */
-    data class Members_2(
+    data class Members(
         var name: String,
         var membershipNumber: String,
         var favoriteTeamCode: String,

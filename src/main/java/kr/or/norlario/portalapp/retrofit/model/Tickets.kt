@@ -9,7 +9,7 @@ object Tickets {
     /**
      * productType is TICKET, GAME_T, SEASON_T or MEMBERSHIP.
      */
-    data class Tickets_2(
+    data class Tickets(
         var reserveId: String,
         var productType: String,
         var gameDate: String,

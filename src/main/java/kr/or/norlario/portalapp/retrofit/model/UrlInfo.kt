@@ -5,7 +5,7 @@ object UrlInfo {
     /**
      * One version entry of version.json. underMaint true stops the app with maintMsg.
      */
-    data class UrlInfo_2(
+    data class UrlInfo(
         var apiUrl: String,
         var resUrl: String,
         var underMaint: Boolean,

@@ -9,7 +9,7 @@ object ViewInfo {
     data class HomeInfo(
         var bannerInfo: Contents.BannerList? = null,
         var rankingInfo: List<Leagues.Ranking.Teams>? = null,
-        var todayMatchInfo: ArrayList<Match.Match_2>? = null,
+        var todayMatchInfo: ArrayList<Match.Match>? = null,
         var contentInfo: Contents.Article? = null,
         var eventInfo: Event.EventWrap? = null,
         var recordInfo: ArrayList<Team.PlayerRankList>? = null,
@@ -36,7 +36,7 @@ object ViewInfo {
                     val size = parcel.readInt()
                     // Each element is read with its own CREATOR. This must match what that type's
                     // writeToParcel emits, or later fields misalign.
-                    ArrayList<Match.Match_2>(size).apply { repeat(size) { add(Match.Match_2.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<Match.Match>(size).apply { repeat(size) { add(Match.Match.CREATOR.createFromParcel(parcel)) } }
                 }
             }
                 ,

@@ -12,7 +12,7 @@ import retrofit2.Response
 
 class MatchRepository(private val context: Context, private val matchApiManager: MatchApiManager) {
 
-    suspend fun matchInfo(teamCode: String?, fromDate: String?, toDate: String?, tcodeList: String?, seasonCategory: String?, seasonGrade: String?, likeMatch: Boolean): KblResult<ArrayList<Match.Match_2>> {
+    suspend fun matchInfo(teamCode: String?, fromDate: String?, toDate: String?, tcodeList: String?, seasonCategory: String?, seasonGrade: String?, likeMatch: Boolean): KblResult<ArrayList<Match.Match>> {
         // The token lookup sits inside the try, so a failure there also ends in handlerError.
         return try {
             // Only send a token when one has been stored

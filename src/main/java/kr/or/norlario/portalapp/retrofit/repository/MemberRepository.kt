@@ -19,7 +19,7 @@ class MemberRepository(
 ) {
 
     // 멤버 정보 조회
-    suspend fun memberInfo(teamCode: String) : KblResult<Members.Members_2> {
+    suspend fun memberInfo(teamCode: String) : KblResult<Members.Members> {
         // The token is read inside the try, so a failure while reading it goes through
         // handlerError just like a failed request.
         return try {

@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 class TicketRepository(private val context: Context, private val ticketApiManager: TicketApiManager) {
 
-    suspend fun ticketList(teamCode:String?, accessToken:String?, productType:String?, reserveStateType:String?, startDt:String?, endDt:String?): KblResult<ArrayList<Tickets.Tickets_2>> {
+    suspend fun ticketList(teamCode:String?, accessToken:String?, productType:String?, reserveStateType:String?, startDt:String?, endDt:String?): KblResult<ArrayList<Tickets.Tickets>> {
 
         // Only Exception is caught, so a Throwable that is not an Exception, such as an Error,
         // still propagates to the caller. Every method below follows this same pattern.
