@@ -154,7 +154,7 @@ public class NLogger extends ContextWrapper{
      * device_id 를 반환합니다.
      * @return device_id
      */
-    public static String getDeviceId_2(){
+    public static String getLoggerDeviceId(){
         assertInitialized();
         return resourceManager.deviceId();
     }
@@ -173,7 +173,7 @@ public class NLogger extends ContextWrapper{
      * user_id 를 반환합니다.
      * @return user_id
      */
-    public static String getUserId_2(){
+    public static String getLoggerUserId(){
         assertInitialized();
         return resourceManager.userId();
     }

@@ -152,8 +152,8 @@ object ZenrerixUtil {
      * zenrerix server-side user 식별을 위한 쿠키 문자열 생성
      */
     fun createZenrerixCookieString(domainName: String): String {
-        // NLogger no arg getDeviceId
-        var cookieString = "PCID=${NLogger.getDeviceId_2()}"
+        // The logger's device id (a Context has a getDeviceId of its own)
+        var cookieString = "PCID=${NLogger.getLoggerDeviceId()}"
         // The far-future expiry keeps the cookie persistent, scoped to the given domain.
         cookieString += "; expires=1 Jan 4000 00:00:00 GMT;path=/; domain=${domainName};"
         Log.d("ZenrerixUtil","cookieString : $cookieString")
