@@ -3,6 +3,7 @@ package kr.or.norlario.portalapp.util
 import androidx.fragment.app.FragmentManager
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.base.BaseFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.fragment.HomeFragment
 import kr.or.norlario.portalapp.fragment.MatchFragment
 import kr.or.norlario.portalapp.fragment.MoreFragment
@@ -52,11 +53,11 @@ class FragmentNavigationUtil(private val fragmentManager: FragmentManager) {
     private fun getRootFragment(fragmentId: Int): BaseFragment {
         // Ids 10 to 50 select the five tabs; any other id falls back to HomeFragment.
         curRootFragment = when (fragmentId) {
-            10 -> HomeFragment()
-            20 -> MatchFragment()
-            30 -> RecordFragment()
-            40 -> VideoFragment()
-            50 -> MoreFragment()
+            Config.FragmentId.FRAGMENT_HOME -> HomeFragment()
+            Config.FragmentId.FRAGMENT_MATCH -> MatchFragment()
+            Config.FragmentId.FRAGMENT_RECORD -> RecordFragment()
+            Config.FragmentId.FRAGMENT_VIDEO -> VideoFragment()
+            Config.FragmentId.FRAGMENT_MORE -> MoreFragment()
             else -> HomeFragment()
         }
         return curRootFragment
@@ -66,7 +67,7 @@ class FragmentNavigationUtil(private val fragmentManager: FragmentManager) {
         when (fragmentId) {
             // The scroll goes to the current root whichever of the five ids is passed; other ids
             // do nothing.
-            10, 20, 30, 40, 50 -> curRootFragment.onScrollOnTop()
+            Config.FragmentId.FRAGMENT_HOME, Config.FragmentId.FRAGMENT_MATCH, Config.FragmentId.FRAGMENT_RECORD, Config.FragmentId.FRAGMENT_VIDEO, Config.FragmentId.FRAGMENT_MORE -> curRootFragment.onScrollOnTop()
         }
     }
 
