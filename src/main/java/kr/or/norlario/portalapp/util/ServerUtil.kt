@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import java.security.MessageDigest
 
 import kr.or.norlario.portalapp.retrofit.model.ErrorMessage
+import kr.or.norlario.portalapp.common.Config
 
 import retrofit2.Response
 
@@ -79,7 +80,7 @@ object ServerUtil {
     fun getWebViewUserAgent(context: Context): String {
         // Both branches produce seven ';'-separated fields; without a stored token the last two
         // are empty.
-        return if (checkTokenStatus(context) == -1) {
+        return if (checkTokenStatus(context) == Config.TokenState.STATE_NONE_LOGIN) {
             "KblWebView;APP;" +
                     TeamUtil.getSelectedTeamCode(context) + ";" +
                     "4003300" + ";" +
@@ -105,22 +106,22 @@ object ServerUtil {
 
         // valid: 0, access token expired: 1, both tokens expired: 2, no token: -1
         if (accessToken.length == 0) {
-            status = -1
+            status = Config.TokenState.STATE_NONE_LOGIN
 
         } else {
             // An empty or unparseable refresh token also counts as expired, giving status 2.
             if(isJwtExpired(accessToken)) {
                 // refreshToken 확인
                 if(isJwtExpired(refreshToken)) {
-                    status = 2
+                    status = Config.TokenState.STATE_REFRESH_TOKEN_EXPIRED
                     SharedPreferenceUtil.setStringValue(mContext,"accessToken", "")
                     SharedPreferenceUtil.setStringValue(mContext,"refreshToken", "")
                     SharedPreferenceUtil.setStringValue(mContext,"crmAccessToken", "")
                 } else {
-                    status = 1
+                    status = Config.TokenState.STATE_ACCESS_TOKEN_EXPIRED
                 }
             } else {
-                status = 0
+                status = Config.TokenState.STATE_NORMAL
             }
         }
 

@@ -2,6 +2,7 @@ package kr.or.norlario.portalapp.util
 
 import android.content.Context
 
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.retrofit.model.Authentication
 
 object TokenUtil {
@@ -56,7 +57,7 @@ object TokenUtil {
         return when {
             // An empty access token is checked before any expiry check, so a missing token is
             // never parsed.
-            accessToken.isEmpty() -> -1
+            accessToken.isEmpty() -> Config.TokenState.STATE_NONE_LOGIN
             ServerUtil.isJwtExpired(accessToken) -> {
                 // 만료가 된 경우
                 if (ServerUtil.isJwtExpired(refreshToken)) {
@@ -64,13 +65,13 @@ object TokenUtil {
                     // until new tokens are saved.
                     SharedPreferenceUtil.setStringValue(mContext, "accessToken", "")
                     SharedPreferenceUtil.setStringValue(mContext, "refreshToken", "")
-                    2
+                    Config.TokenState.STATE_REFRESH_TOKEN_EXPIRED
                 } else {
                     // 만료가 되었으나 , refresh token 은 유효함, 토큰 갱신
-                    1
+                    Config.TokenState.STATE_ACCESS_TOKEN_EXPIRED
                 }
             }
-            else -> 0
+            else -> Config.TokenState.STATE_NORMAL
         }
     }
 
