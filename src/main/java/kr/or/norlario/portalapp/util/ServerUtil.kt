@@ -8,6 +8,7 @@ import com.google.gson.Gson
 
 import java.security.MessageDigest
 
+import kr.or.norlario.portalapp.BuildConfig
 import kr.or.norlario.portalapp.retrofit.model.ErrorMessage
 import kr.or.norlario.portalapp.common.Config
 
@@ -83,13 +84,13 @@ object ServerUtil {
         return if (checkTokenStatus(context) == Config.TokenState.STATE_NONE_LOGIN) {
             "KblWebView;APP;" +
                     TeamUtil.getSelectedTeamCode(context) + ";" +
-                    "4003300" + ";" +
+                    BuildConfig.VERSION_CODE.toString() + ";" +
                     "ANDROID;" +
                     ";"
         } else {
             "KblWebView;APP;" +
                     TeamUtil.getSelectedTeamCode(context) + ";" +
-                    "4003300" + ";" +
+                    BuildConfig.VERSION_CODE.toString() + ";" +
                     "ANDROID;" +
                     SharedPreferenceUtil.getStringValue(context, "accessToken") + ";" +
                     SharedPreferenceUtil.getStringValue(context, "refreshToken")
