@@ -23,8 +23,8 @@ object ServerUtil {
         return try {
             val jwt = JWT(token)
             val aud = jwt.audience
-            val iss = jwt.expiresAt
-            Log.d("aud : ", aud.toString() + " " + iss)
+            val expiresAt = jwt.expiresAt
+            Log.d("aud : ", aud.toString() + " " + expiresAt)
             // Allows one second of leeway on the expiry time.
             jwt.isExpired(1)
         } catch (e: Exception) {
