@@ -15,9 +15,9 @@ object SharedPreferenceUtil {
         if (context == null) {
             return
         }
-        // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, but later reads in this
+        // apply() writes to disk asynchronously, but later reads in this
         // process see the value at once.
-        val editor = context.getSharedPreferences(SAVE, 0).edit()
+        val editor = context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).edit()
         editor.putString(key, value)
         editor.apply()
     }
@@ -28,14 +28,14 @@ object SharedPreferenceUtil {
     fun getStringValue(context: Context?, key: String?): String? {
         return if (context == null) {
             ""
-        } else context.getSharedPreferences(SAVE, 0).getString(key, "")
+        } else context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).getString(key, "")
     }
 
     fun setBooleanValues(context: Context?, key: String?, values: Boolean) {
         if (context == null) {
             return
         }
-        val editor = context.getSharedPreferences(SAVE, 0).edit()
+        val editor = context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).edit()
         editor.putBoolean(key, values)
         editor.apply()
     }
@@ -43,14 +43,14 @@ object SharedPreferenceUtil {
     fun getBooleanValues(context: Context?, key: String?): Boolean {
         return if (context == null) {
             false
-        } else context.getSharedPreferences(SAVE, 0).getBoolean(key, false)
+        } else context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).getBoolean(key, false)
     }
 
     fun setIntegerValues(context: Context?, key: String?, values: Int) {
         if (context == null) {
             return
         }
-        val editor = context.getSharedPreferences(SAVE, 0).edit()
+        val editor = context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).edit()
         editor.putInt(key, values)
         editor.apply()
     }
@@ -62,7 +62,7 @@ object SharedPreferenceUtil {
         return if (context == null) {
             Log.d("prefcheck", "getIntegerValues context is null");
             -1
-        } else context.getSharedPreferences(SAVE, 0).getInt(key, -1)
+        } else context.getSharedPreferences(SAVE, Context.MODE_PRIVATE).getInt(key, -1)
     }
 
 }
