@@ -132,22 +132,22 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Maps each section id in typeList to its layout. Ids 5 and 6 share the notice/news
             // pager, and ids 3 and 16 share the banner pager layout with separate holders. Any
             // other id throws.
-            0 -> TopBannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_top_banner_pager, parent, false))
-            1 -> RealtimeMatchPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_realtime_match_pager, parent, false))
-            2 -> HomeEventViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_event_pager, parent, false))
-            3 -> BannerPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_banner_pager, parent, false))
-            4 -> RankViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_rank, parent, false))
-            5, 6 -> NoticePagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_notice_pager, parent, false))
-            7 -> HomeLivePageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_live_pager, parent, false))
-            8 -> HomeGameNoteViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_game_note, parent, false))
-            9 -> HomeShortsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_shorts_pager, parent, false))
-            10 -> HomeMovieViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_movie, parent, false))
-            11 -> HomePhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_photo_pager, parent, false))
-            12 -> HomeRenewalBannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_renewal_banner, parent, false))
-            13 -> HomePlayerRecordViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_record_pager, parent, false))
-            14 -> HomeFavoritePlayerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_favorite, parent, false))
-            15 -> ReportPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_report_pager, parent, false))
-            16 -> BottomBannerPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_banner_pager, parent, false))
+            Config.HomeType.TOP_BANNER -> TopBannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_top_banner_pager, parent, false))
+            Config.HomeType.REALTIME_MATCH -> RealtimeMatchPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_realtime_match_pager, parent, false))
+            Config.HomeType.EVENT -> HomeEventViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_event_pager, parent, false))
+            Config.HomeType.BANNER -> BannerPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_banner_pager, parent, false))
+            Config.HomeType.RANK -> RankViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_rank, parent, false))
+            Config.HomeType.NOTICE, Config.HomeType.NEWS -> NoticePagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_notice_pager, parent, false))
+            Config.HomeType.LIVE -> HomeLivePageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_live_pager, parent, false))
+            Config.HomeType.GAMENOTE -> HomeGameNoteViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_game_note, parent, false))
+            Config.HomeType.SHORTS -> HomeShortsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_shorts_pager, parent, false))
+            Config.HomeType.MOVIE -> HomeMovieViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_movie, parent, false))
+            Config.HomeType.PHOTO -> HomePhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_photo_pager, parent, false))
+            Config.HomeType.RENEWAL -> HomeRenewalBannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_renewal_banner, parent, false))
+            Config.HomeType.PLAYER_RECORD -> HomePlayerRecordViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_record_pager, parent, false))
+            Config.HomeType.FAVORITE_INFO -> HomeFavoritePlayerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_favorite, parent, false))
+            Config.HomeType.REPORT -> ReportPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_report_pager, parent, false))
+            Config.HomeType.BOTTOM_BANNER -> BottomBannerPagerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_banner_pager, parent, false))
             else -> throw RuntimeException("no match items")
         }
     }
@@ -380,7 +380,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The id passed must equal this section's id in typeList, or the last-section margin
             // is not applied.
-            binding.root.layoutParams = getBottomMargin(3, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.BANNER, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             homeBannerAdapter.setClickItem(HomeBannerPagerClickItem(this@HomeAdapter))
         }
@@ -395,7 +395,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             homeBottomBannerAdapter = HomeBannerAdapter()
             binding.bannerPager.adapter = homeBottomBannerAdapter
 
-            binding.root.layoutParams = getBottomMargin(16, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.BOTTOM_BANNER, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             homeBottomBannerAdapter.setClickItem(HomeBottomBannerPagerClickItem(this@HomeAdapter))
         }
@@ -413,7 +413,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // matches the team code.
             binding.indicator.attachTo(binding.noticePager)
 
-            binding.root.layoutParams = getBottomMargin(if (typeList?.last() == 6) 6 else 5, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(if (typeList?.last() == Config.HomeType.NEWS) Config.HomeType.NEWS else Config.HomeType.NOTICE, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             val context = binding.root.context
             if (TeamUtil.getSelectedTeamCode(context) == "XX") {
@@ -454,7 +454,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Uses a vertical list inside the section row.
             binding.rankList.layoutManager = LinearLayoutManager(view.context)
             binding.rankList.clipToOutline = true
-            binding.root.layoutParams = getBottomMargin(4, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.RANK, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
     }
     /**
@@ -501,7 +501,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     clickRealTimeMatch?.onClickMore()
                 }
             }
-            binding.root.layoutParams = getBottomMargin(1, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.REALTIME_MATCH, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
     }
     /**
@@ -514,7 +514,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             homeEventAdapter = HomeEventAdapter()
             binding.eventList.adapter = homeEventAdapter
             binding.eventList.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.root.layoutParams = getBottomMargin(2, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.EVENT, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             binding.indicator.attachTo(binding.eventList, true)
             binding.indicator.numberOfIndicators = eventInfo.pollList.size
@@ -578,7 +578,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clickPhoto?.onClick(contentInfo.urls.photoUrl)
             }
 
-            binding.root.layoutParams = getBottomMargin(11, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.PHOTO, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
     }
     /**
@@ -604,7 +604,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.indicator.numberOfIndicators = recordInfo[selectRecord].list.size
                     binding.indicator.selectedPosition = 0
 
-                    typeList!!.forEachIndexed { i, v -> if (v == 13) { notifyItemChanged(i) } }
+                    typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.PLAYER_RECORD) { notifyItemChanged(i) } }
                 }
             }
             binding.tab2.setOnClickListener {
@@ -614,7 +614,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.indicator.numberOfIndicators = recordInfo[selectRecord].list.size
                     binding.indicator.selectedPosition = 0
 
-                    typeList!!.forEachIndexed { i, v -> if (v == 13) { notifyItemChanged(i) } }
+                    typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.PLAYER_RECORD) { notifyItemChanged(i) } }
 
                 }
             }
@@ -625,7 +625,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.indicator.numberOfIndicators = recordInfo[selectRecord].list.size
                     binding.indicator.selectedPosition = 0
 
-                    typeList!!.forEachIndexed { i, v -> if (v == 13) { notifyItemChanged(i) } }
+                    typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.PLAYER_RECORD) { notifyItemChanged(i) } }
 
                 }
             }
@@ -643,7 +643,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.indicator.attachTo(binding.topBannerPager)
             binding.indicator.numberOfIndicators = topBannerList.size
             binding.indicator.selectedPosition = 0
-            binding.root.layoutParams = getBottomMargin(0, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.TOP_BANNER, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             homeTopBannerAdapter.setClickItem(HomeTopBannerClickItem(this@HomeAdapter))
         }
@@ -659,7 +659,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.indicator.attachTo(binding.reportPager)
             binding.indicator.numberOfIndicators = contentInfo.reportContentList.size
             binding.indicator.selectedPosition = 0
-            binding.root.layoutParams = getBottomMargin(15, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.REPORT, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             homeReportAdapter.setClickItem(HomeReportClickItem(this@HomeAdapter))
             binding.moreButton.setOnClickListener {
@@ -680,7 +680,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             homeGameNoteAdapter.setClickItem(HomeGameNoteClickItem(this@HomeAdapter))
 
-            binding.root.layoutParams = getBottomMargin(8, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.GAMENOTE, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
     }
     /**
@@ -719,7 +719,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.indicator.numberOfIndicators = contentInfo.liveContentList.size
             binding.indicator.selectedPosition = 0
 
-            binding.root.layoutParams = getBottomMargin(7, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.LIVE, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
 
             homeLiveAdapter.setClickItem(HomeLivePageClickItem(this@HomeAdapter))
 
@@ -766,15 +766,15 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // selectMovie.
             binding.videoLayout1.setOnClickListener {
                 selectMovie = 0
-                typeList!!.forEachIndexed { i, v -> if (v == 10) { notifyItemChanged(i) } }
+                typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.MOVIE) { notifyItemChanged(i) } }
             }
             binding.videoLayout2.setOnClickListener {
                 selectMovie = 1
-                typeList!!.forEachIndexed { i, v -> if (v == 10) { notifyItemChanged(i) } }
+                typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.MOVIE) { notifyItemChanged(i) } }
             }
             binding.videoLayout3.setOnClickListener {
                 selectMovie = 2
-                typeList!!.forEachIndexed { i, v -> if (v == 10) { notifyItemChanged(i) } }
+                typeList!!.forEachIndexed { i, v -> if (v == Config.HomeType.MOVIE) { notifyItemChanged(i) } }
             }
 
             // Plays the currently selected video's detail URL.
@@ -785,7 +785,7 @@ class HomeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clickMovie?.onClick(contentInfo.urls.movieUrl)
             }
 
-            binding.root.layoutParams = getBottomMargin(10, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
+            binding.root.layoutParams = getBottomMargin(Config.HomeType.MOVIE, binding.root.layoutParams as RecyclerView.LayoutParams, binding.root.context)
         }
     }
 
