@@ -12,6 +12,7 @@ import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import com.bumptech.glide.Glide
 
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemMatchButtonsBinding
 import kr.or.norlario.portalapp.databinding.ItemMatchCalendarBinding
 import kr.or.norlario.portalapp.databinding.ItemMatchExpectedBinding
@@ -64,38 +65,38 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val vh: RecyclerView.ViewHolder
         when (viewType) {
-            0 -> {
+            Config.MatchType.TOP_BUTTON -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_top, parent, false)
                 vh = TopViewHolder(view)
             }
-            1 -> {
+            Config.MatchType.YEAR_MONTH -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_year_month, parent, false)
                 val yearMonthHolder = YearMonthViewHolder(view)
                 // Registered here, at creation, so the arrow handlers can reach every instance.
                 holderList.add(yearMonthHolder)
                 vh = yearMonthHolder
             }
-            2 -> {
+            Config.MatchType.AFTER -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_play, parent, false)
                 vh = AfterMatchViewHolder(view)
             }
-            3 -> {
+            Config.MatchType.BEFORE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_expected, parent, false)
                 vh = BeforeMatchViewHolder(view)
             }
-            4 -> {
+            Config.MatchType.CALENDAR -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_calendar, parent, false)
                 vh = CalendarViewHolder(view)
             }
-            5 -> {
+            Config.MatchType.NO_MATCH -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_no_info, parent, false)
                 vh = NoMatchViewHolder(view)
             }
-            6 -> {
+            Config.MatchType.LIST -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_list, parent, false)
                 vh = MatchListViewHolder(view)
             }
-            7 -> {
+            Config.MatchType.BUTTON -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_buttons, parent, false)
                 vh = MatchButtonViewHolder(view)
             }
@@ -350,23 +351,23 @@ class MatchAdapter(private var isList: Boolean) : RecyclerView.Adapter<RecyclerV
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> {
-                0   // 탑
+                Config.MatchType.TOP_BUTTON   // 탑
             }
             1 -> {
-                1   // 년 월
+                Config.MatchType.YEAR_MONTH   // 년 월
             }
             2 -> {
-                7   // 버튼
+                Config.MatchType.BUTTON   // 버튼
             }
             else -> {
                 if (isList) {
                     if (matchList.isNullOrEmpty()) {
-                        5   // 경기 x
+                        Config.MatchType.NO_MATCH   // 경기 x
                     } else {
-                        6   // 경기 o
+                        Config.MatchType.LIST   // 경기 o
                     }
                 } else {
-                    4   // 달력
+                    Config.MatchType.CALENDAR   // 달력
                 }
             }
         }
