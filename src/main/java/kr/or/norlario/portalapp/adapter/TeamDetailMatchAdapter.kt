@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.TeamDetailActivity
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailMatchExpectedBinding
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailMatchListBinding
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailMatchPlayBinding
@@ -55,37 +56,37 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These numbers must match getItemViewType; any other type throws.
         return when (viewType) {
-            0 -> {
+            Config.TeamDetailMatchType.TYPE_FIRST -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_schedule_top, parent, false)
                 ScheduleTopViewHolder(view)
             }
 
-            2 -> {
+            Config.TeamDetailMatchType.TYPE_MATCH_CALENDAR_TOP -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_schedule_calendar_top, parent, false)
                 ScheduleCalendarTopViewHolder(view)
             }
 
-            3 -> {
+            Config.TeamDetailMatchType.TYPE_MATCH_CALENDAR -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_schedule_calendar, parent, false)
                 ScheduleCalendarViewHolder(view)
             }
 
-            4 -> {
+            Config.TeamDetailMatchType.TYPE_EXPECTED_ITEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_match_expected, parent, false)
                 ExpectedViewHolder(view)
             }
 
-            5 -> {
+            Config.TeamDetailMatchType.TYPE_PLAY_ITEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_match_play, parent, false)
                 PlayViewHolder(view)
             }
 
-            6 -> {
+            Config.TeamDetailMatchType.TYPE_LIST -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_team_detail_match_list, parent, false)
                 MatchListViewHolder(view)
@@ -675,12 +676,12 @@ class TeamDetailMatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (isList) {
             // Every list row uses the match-list layout, and the first of them carries the mode
             // toggle.
-            6
+            Config.TeamDetailMatchType.TYPE_LIST
         } else {
             if (position == 0) {
-                2
+                Config.TeamDetailMatchType.TYPE_MATCH_CALENDAR_TOP
             } else {
-                3
+                Config.TeamDetailMatchType.TYPE_MATCH_CALENDAR
             }
         }
     }
