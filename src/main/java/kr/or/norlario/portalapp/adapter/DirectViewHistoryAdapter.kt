@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.DirectHistoryActivity
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemDirectHistoryInfoBinding
 import kr.or.norlario.portalapp.databinding.ItemDirectHistoryMatchBinding
 import kr.or.norlario.portalapp.databinding.ItemDirectHistoryTopBinding
@@ -32,19 +33,19 @@ class DirectViewHistoryAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private var clickAd : ClickAd? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
        return when(viewType) {
-           0 -> {
+           Config.DirectViewHistoryType.TOP -> {
                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_direct_history_top, parent, false)
                DirectHistoryTopViewHolder(view)
            }
-           1 -> {
+           Config.DirectViewHistoryType.INFO -> {
                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_direct_history_info, parent, false)
                DirectHistoryInfoViewHolder(view)
            }
-           2 -> {
+           Config.DirectViewHistoryType.LIST -> {
                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_direct_history_match, parent, false)
                DirectHistoryMatchViewHolder(view)
            }
-           3 -> {
+           Config.DirectViewHistoryType.KBL_INFO -> {
                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_kbl_direct_history_info, parent, false)
                DirectHistoryKblInfoViewHolder(view)
            }
@@ -173,15 +174,15 @@ class DirectViewHistoryAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // code uses view type 1.
         if(selectedTeamCode == "XX") {
             return when(position) {
-                0 -> 0
-                1 -> 3
-                else -> 2
+                0 -> Config.DirectViewHistoryType.TOP
+                1 -> Config.DirectViewHistoryType.KBL_INFO
+                else -> Config.DirectViewHistoryType.LIST
             }
         }
         return when(position) {
-            0 -> 0
-            1 -> 1
-            else -> 2
+            0 -> Config.DirectViewHistoryType.TOP
+            1 -> Config.DirectViewHistoryType.INFO
+            else -> Config.DirectViewHistoryType.LIST
         }
     }
 
