@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemPhotoPagerBinding
 import kr.or.norlario.portalapp.databinding.ItemShortsPagerBinding
 import kr.or.norlario.portalapp.databinding.ItemVideoPagerBinding
@@ -31,15 +32,15 @@ class VideoAndPhotoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> {
+            Config.VideoPhotoType.SHORTS -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_shorts_pager, parent, false)
                 ShortsViewHolder(view)
             }
-            1 -> {
+            Config.VideoPhotoType.VIDEO -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_video_pager, parent, false)
                 VideoViewHolder(view)
             }
-            2 -> {
+            Config.VideoPhotoType.PHOTO -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_photo_pager, parent, false)
                 PhotoViewHolder(view)
             }
