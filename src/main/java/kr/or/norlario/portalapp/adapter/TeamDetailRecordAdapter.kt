@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailRecordContentBinding
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailRecordTopBinding
 import kr.or.norlario.portalapp.retrofit.model.Team
@@ -40,11 +41,11 @@ class TeamDetailRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         when (viewType) {
-            0 -> {
+            Config.TeamDetailRecordType.TYPE_TOP -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_team_detail_record_top, parent, false)
                 holder = TeamDetailRecordTopViewHolder(view)
             }
-            1 -> {
+            Config.TeamDetailRecordType.TYPE_CONTENT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_team_detail_record_content, parent, false)
                 holder = TeamDetailRecordContentViewHolder(view)
             }
@@ -129,9 +130,9 @@ class TeamDetailRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {
-            0
+            Config.TeamDetailRecordType.TYPE_TOP
         } else {
-            1
+            Config.TeamDetailRecordType.TYPE_CONTENT
         }
     }
 }
