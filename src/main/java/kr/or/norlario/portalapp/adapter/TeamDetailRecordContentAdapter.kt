@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailRecordContent1Binding
 import kr.or.norlario.portalapp.databinding.ItemTeamDetailRecordContent2Binding
 import kr.or.norlario.portalapp.retrofit.model.Team
@@ -32,11 +33,11 @@ class TeamDetailRecordContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         when (viewType) {
-            0 -> {
+            Config.TeamDetailRecordContentType.TYPE_FIRST -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_team_detail_record_content_1, parent, false)
                 viewHolder = TeamDetailRecordContentViewHolder1(view)
             }
-            1 -> {
+            Config.TeamDetailRecordContentType.TYPE_CONTENT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_team_detail_record_content_2, parent, false)
                 viewHolder = TeamDetailRecordContentViewHolder2(view)
             }
@@ -106,9 +107,9 @@ class TeamDetailRecordContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {
-            0
+            Config.TeamDetailRecordContentType.TYPE_FIRST
         } else {
-            1
+            Config.TeamDetailRecordContentType.TYPE_CONTENT
         }
     }
 }
