@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ItemAlarmByeBinding
 import kr.or.norlario.portalapp.databinding.ItemAlarmStartingMemberBinding
 import kr.or.norlario.portalapp.databinding.ItemAlarmWelcomeBinding
@@ -37,22 +38,22 @@ class AlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // These keys must match the values returned by getItemViewType: welcome 0, lineup 1, win
         // ratio 2, everything else 3.
         return when(viewType) {
-            0 -> {
+            Config.CmsPushType.WELCOME -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_alarm_welcome, parent, false)
                 WelComeViewHolder(view)
             }
-            1 -> {
+            Config.CmsPushType.LINEUP -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_alarm_starting_member, parent, false)
                 StartingMemberViewHolder(view)
             }
-            2 -> {
+            Config.CmsPushType.WIN_RATIO -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_alarm_win_ratio, parent, false)
                 WinRatioViewHolder(view)
             }
-            3 -> {
+            Config.CmsPushType.BYE -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_alarm_bye, parent, false)
                 ByeViewHolder(view)
@@ -132,10 +133,10 @@ class AlarmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // the bye layout. Because of this, the else branch in onCreateViewHolder is never reached
         // from here.
         return when(alarmList!![position].type) {
-            "welcomePush" -> 0
-            "lineupPush" -> 1
-            "winRatioPush" -> 2
-            else -> 3
+            "welcomePush" -> Config.CmsPushType.WELCOME
+            "lineupPush" -> Config.CmsPushType.LINEUP
+            "winRatioPush" -> Config.CmsPushType.WIN_RATIO
+            else -> Config.CmsPushType.BYE
         }
 
     }
