@@ -16,10 +16,10 @@ object DialogUtil {
         val size = Point()
         display.getRealSize(size)
 
-        val if17 = 0.8 // 80%
+        val widthRatio = 0.8 // 80%
         // Sets the width to 80% of the full screen width, including system bars; 1080 px gives
         // 864. Height is left unchanged. The dialog must already have a window.
-        dialogW = (size.x * if17).toInt()
+        dialogW = (size.x * widthRatio).toInt()
         dialog.window!!.setLayout(dialogW, dialog.window!!.attributes.height)
     }
 }
