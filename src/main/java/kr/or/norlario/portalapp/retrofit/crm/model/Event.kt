@@ -569,9 +569,9 @@ object Event {
             override fun createFromParcel(parcel: Parcel): EventDetailData {
                 // These local helpers read from parcel only when called, so where they sit in the
                 // argument list decides what they read. Kotlin evaluates arguments left to right,
-                // so getList must run after gameDate and before getList2. Moving either call
-                // shifts every later read.
-                fun getList(): ArrayList<OptionData>? {
+                // so readOptionList must run after gameDate and before readEventGiftList. Moving
+                // either call shifts every later read.
+                fun readOptionList(): ArrayList<OptionData>? {
                     return if (parcel.readInt() == 0) null
                     else {
                         val size = parcel.readInt()
@@ -583,7 +583,7 @@ object Event {
                     }
                 }
 
-                fun getList2(): ArrayList<EventGiftData>? {
+                fun readEventGiftList(): ArrayList<EventGiftData>? {
                     return if (parcel.readInt() == 0) null
                     else {
                         val size = parcel.readInt()
@@ -617,8 +617,8 @@ object Event {
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    getList(),
-                    getList2(),
+                    readOptionList(),
+                    readEventGiftList(),
                     parcel.readInt() != 0
                 )
             }
