@@ -75,6 +75,6 @@ class AlarmViewModel(private val alarmModel : AlarmModel) : BaseViewModel(){
     }
 
     companion object {
-        val tAG = AlarmViewModel::class.simpleName
+        val TAG = AlarmViewModel::class.simpleName
     }
 }
