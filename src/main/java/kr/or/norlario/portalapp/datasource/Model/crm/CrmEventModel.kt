@@ -25,8 +25,8 @@ class CrmEventModel(private val context: Context  //context
         = this.crmEventRepository.retrieveEventDetail(crmToken, eventDetail)
 
     //이벤트 참여
-    suspend fun enterEvent(crmToken: String, eventEvent: Event.EnterEvent): KblResult<Event.EnterEventResult>
-            = this.crmEventRepository.enterEvent(crmToken, eventEvent)
+    suspend fun enterEvent(crmToken: String, enterEvent: Event.EnterEvent): KblResult<Event.EnterEventResult>
+            = this.crmEventRepository.enterEvent(crmToken, enterEvent)
 
     //룰렛 이벤트 참여
     suspend fun enterRouletteEvent(crmToken: String, enterRouletteEvent: Event.EnterRouletteEvent): KblResult<Event.EnterRouletteEventResult>

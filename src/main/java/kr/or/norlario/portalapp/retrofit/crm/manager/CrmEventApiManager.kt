@@ -44,10 +44,10 @@ class CrmEventApiManager(
      */
     suspend fun enterEvent(
         crmToken: String,
-        eventEvent: Event.EnterEvent
+        enterEvent: Event.EnterEvent
     ): Event.EnterEventResult {
         return createApi(CrmEventApiService::class.java).enterEvent(
-            crmToken, eventEvent
+            crmToken, enterEvent
         )
     }
 

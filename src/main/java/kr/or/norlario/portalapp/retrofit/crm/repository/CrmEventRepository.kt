@@ -70,16 +70,16 @@ class CrmEventRepository(
     /**
      * 이벤트 응모
      * @param crmToken crm토큰
-     * @param eventEvent 이벤트 응모를 위한 값들을 담은 데이터 클래스 [Event.EnterEvent]
+     * @param enterEvent 이벤트 응모를 위한 값들을 담은 데이터 클래스 [Event.EnterEvent]
      */
     suspend fun enterEvent(
         crmToken: String,
-        eventEvent: Event.EnterEvent
+        enterEvent: Event.EnterEvent
     ): KblResult<Event.EnterEventResult> {
         return try {
             // An entry is sent exactly once with no retry here. After a failure the caller
             // receives the handlerError result and decides whether to resend.
-            val result = crmEventApiManager.enterEvent(crmToken, eventEvent)
+            val result = crmEventApiManager.enterEvent(crmToken, enterEvent)
             KblResult.Success(result, context)
         } catch(exception: Exception) {
             exception.handlerError()
