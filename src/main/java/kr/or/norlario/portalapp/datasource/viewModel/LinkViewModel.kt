@@ -31,14 +31,14 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
         viewModelScope.launch {
             // The request runs on the IO dispatcher, and the coroutine then resumes on the main
             // thread, where assigning LiveData.value is allowed.
-            val outcomeResult = withContext(Dispatchers.IO){
+            val result = withContext(Dispatchers.IO){
                 linkModel.getTermsInfoAll(searchOptions)
             }
             // Results other than these two leave both live values unchanged. Errors from all three
             // requests share liveErrorResponse, so observers cannot tell which call failed.
-            when(outcomeResult){
-                is KblResult.Success -> liveTermInfo.value=outcomeResult.data
-                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            when(result){
+                is KblResult.Success -> liveTermInfo.value=result.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 else -> {}
             }
         }
@@ -46,12 +46,12 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
 
     fun requestWebLink(linkType: String) {
         viewModelScope.launch {
-            val outcomeResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 linkModel.getWebLink(linkType)
             }
-            when (outcomeResult) {
-                is KblResult.Success -> liveWebLinkInfo.value = outcomeResult.data
-                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            when (result) {
+                is KblResult.Success -> liveWebLinkInfo.value = result.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 else -> {}
             }
         }
@@ -59,12 +59,12 @@ class LinkViewModel(private val linkModel: LinkModel) : BaseViewModel() {
 
     fun getReserveLink(teamCode: String, linkType: String) {
         viewModelScope.launch {
-            val outcomeResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 linkModel.getReserveLink(teamCode, linkType)
             }
-            when (outcomeResult) {
-                is KblResult.Success -> liveReserveLinkInfo.value = outcomeResult.data
-                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(outcomeResult.code, outcomeResult.error?.message, outcomeResult.error?.timeString, outcomeResult.error?.code)
+            when (result) {
+                is KblResult.Success -> liveReserveLinkInfo.value = result.data
+                is KblResult.GenericError -> liveErrorResponse.value=ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 else -> {}
             }
         }

@@ -42,7 +42,7 @@ class MemberViewModel(
             // The model call runs on the IO dispatcher. Control then returns to the scope's main
             // dispatcher, which the value assignments below need because LiveData.value may only
             // be set on the main thread.
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 // This team code is fixed here, while the other requests take theirs from the
                 // caller.
                 val teamCode : String = "XX"
@@ -51,9 +51,9 @@ class MemberViewModel(
 
             // Only Success and GenericError are handled. Any other result leaves both this
             // request's field and liveErrorResponse unchanged.
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveMemberInfo.value = cacheResult.data
+                    liveMemberInfo.value = result.data
                 }
 
                 is KblResult.GenericError -> {
@@ -61,10 +61,10 @@ class MemberViewModel(
                     // observer cannot tell from it which call failed. If the error body is null,
                     // only the status code is carried and the other three fields are null.
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -81,21 +81,21 @@ class MemberViewModel(
         patchMemberData: Members.PatchMember
     ) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.patchMember(teamCode, patchMemberData)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveMemberPatchInfo.value = cacheResult.data
+                    liveMemberPatchInfo.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -109,21 +109,21 @@ class MemberViewModel(
         password: Members.ResetPassword
     ) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.resetPassword(teamCode, password)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveResetPwInfo.value = cacheResult.data
+                    liveResetPwInfo.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -137,21 +137,21 @@ class MemberViewModel(
         id: String
     ) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.checkIDInfo(teamCode, id)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveCheckId.value = cacheResult.data
+                    liveCheckId.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -162,21 +162,21 @@ class MemberViewModel(
 
     fun signUp(memberData: Members.SignUp) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.signUp(memberData)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveSignUpInfo.value = cacheResult.data
+                    liveSignUpInfo.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -187,21 +187,21 @@ class MemberViewModel(
 
     fun registerPushToken(pushToken: Members.PushToken) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.registerPushToken(pushToken)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveRegisterToken.value = cacheResult.data
+                    liveRegisterToken.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
@@ -212,21 +212,21 @@ class MemberViewModel(
 
     fun registerFavoritePlayer(playerId: String) {
         viewModelScope.launch {
-            val cacheResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 memberModel.registerFavoritePlayer(playerId)
             }
 
-            when (cacheResult) {
+            when (result) {
                 is KblResult.Success -> {
-                    liveRegisterFavoritePlayer.value = cacheResult.data
+                    liveRegisterFavoritePlayer.value = result.data
                 }
 
                 is KblResult.GenericError -> {
                     liveErrorResponse.value = ErrorResponse(
-                        cacheResult.code
-                        , cacheResult.error?.message
-                        , cacheResult.error?.timeString
-                        , cacheResult.error?.code
+                        result.code
+                        , result.error?.message
+                        , result.error?.timeString
+                        , result.error?.code
                     )
                 }
 
