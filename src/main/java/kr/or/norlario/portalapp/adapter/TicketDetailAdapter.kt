@@ -362,7 +362,7 @@ class TicketDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
 
-            (holder as DetailTicketViewHolder).binding.seatName.text =
+            holder.binding.seatName.text =
                 detail.seatName + " (" + detail.ticketKind + ")"
 
             // The last row gets the bottom background and all others the middle one. Both cases
