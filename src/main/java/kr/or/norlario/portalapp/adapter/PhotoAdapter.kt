@@ -71,7 +71,7 @@ class PhotoAdapter : PagerAdapter() {
             .error(R.drawable.img_thumbnail_photo)
             .into(thumnail as ImageView)
 
-        (thumnail as ImageView).clipToOutline = true
+        thumnail.clipToOutline = true
         (thumnail.parent as FrameLayout).clipToOutline = true
 
         (title as TextView).text = photo.artcTitle
