@@ -54,8 +54,8 @@ class TicketQrAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = ticketDetailList!![position]
             holder.binding.ticketKind.text = item.ticketKind
             // Both companion fields are nullable, and a null result leaves the TextView empty.
-            holder.binding.companionName.text = item.companionName?.toString()
-            holder.binding.companionPhoneNumber.text = item.companionMobile?.toString()
+            holder.binding.companionName.text = item.companionName
+            holder.binding.companionPhoneNumber.text = item.companionMobile
             holder.binding.ticketNo.text = item.ticketId
             holder.binding.seatInfo.text = item.seatName + "(" + item.ticketKind + ")"
             // The QR content is the ticket id with a "T" prefix, so ticket id 123 encodes "T123".
