@@ -66,8 +66,7 @@ fun handlerError(e: Exception): KblResult.GenericError {
                 HttpURLConnection.HTTP_UNAUTHORIZED,
                 HttpURLConnection.HTTP_NOT_FOUND,
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                    val errorResponse = Gson().fromJson(errorBody, ErrorResponse::class.java)
-                    errorResponse
+                    Gson().fromJson(errorBody, ErrorResponse::class.java)
                 }
 
                 else -> ErrorResponse()
