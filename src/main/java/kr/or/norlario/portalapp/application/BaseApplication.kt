@@ -23,7 +23,7 @@ import org.koin.dsl.module
 
 class BaseApplication : Application() {
     private val managerModule = module(moduleDeclaration = managerModuleDeclaration)
-    private val dataModule = module(moduleDeclaration = DataModuleLambda)
+    private val dataModule = module(moduleDeclaration = DataModuleDeclaration)
     private val viewModelModule = module(moduleDeclaration = viewModelModuleDeclaration)
 
     private val appModules = listOf(

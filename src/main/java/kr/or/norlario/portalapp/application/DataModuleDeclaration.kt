@@ -3,7 +3,7 @@ package kr.or.norlario.portalapp.application
 /**
  * Koin module body that registers factory definitions for the repositories and models.
  */
-internal object DataModuleLambda : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
+internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(1),
     Function1<org.koin.core.module.Module, kotlin.Unit> {
   /**
    * Arity 1 in the Lambda base matches the single Module parameter of Function1. Koin passes in
