@@ -19,8 +19,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val leagueRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LeagueRepository> =
         LeagueRepositoryDefinition
-    val leagueRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     // Factory kind means Koin runs the definition on every get or inject of LeagueRepository
     // instead of caching one instance. Two callers that inject it get separate objects and share
     // no state through it. Changing the kind to Single would give one shared instance for the life
@@ -49,8 +47,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val contentRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
         ContentRepositoryFactory
-    val contentRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val contentRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val contentRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
@@ -67,8 +63,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val authRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
         AuthRepositoryFactory
-    val authRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val authRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val authRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
@@ -86,8 +80,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val memberRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
         MemberRepositoryFactory
-    val memberRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val memberRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val memberRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
@@ -103,8 +95,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val matchRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
         MatchRepositoryFactory
-    val matchRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val matchRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val matchRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
@@ -119,8 +109,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val bannerRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
         BannerRepositoryFactory
-    val bannerRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val bannerRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val bannerRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
@@ -135,8 +123,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val teamRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
         TeamRepositoryFactory
-    val teamRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val teamRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val teamRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
@@ -152,8 +138,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val ticketRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
         TicketRepositoryFactory
-    val ticketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val ticketRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val ticketRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
@@ -169,8 +153,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val codeRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
         CodeRepositoryFactory
-    val codeRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val codeRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val codeRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
@@ -185,8 +167,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val linkRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
         LinkRepositoryDefinition
-    val linkRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val linkRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val linkRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
@@ -201,8 +181,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val menuRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
         MenuRepositoryDefinition
-    val menuRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val menuRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val menuRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
@@ -218,8 +196,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directCertRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository> =
         DirectCertRepositoryDefinition
-    val directCertRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val directCertRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val directCertRepositoryBean:
@@ -235,8 +211,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val appVersionRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository> =
         AppVersionRepositoryDefinition
-    val appVersionRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val appVersionRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val appVersionRepositoryBean:
@@ -252,8 +226,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directViewHistoryRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository> =
         DirectViewHistoryRepositoryDefinition
-    val directViewHistoryRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val directViewHistoryRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val directViewHistoryRepositoryBean:
@@ -270,8 +242,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val alarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
         AlarmRepositoryDefinition
-    val alarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val alarmRepositoryKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val alarmRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
@@ -288,8 +258,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val homeModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.HomeModel> =
         HomeModelDefinition
-    val homeModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     // HomeModel is a factory like the repositories. Holding a HomeModel reference does not mean
     // sharing it with another screen.
     val homeModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
@@ -306,8 +274,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val videoModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.VideoModel> =
         VideoModelDefinition
-    val videoModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val videoModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val videoModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.VideoModel> =
@@ -322,8 +288,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val authModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AuthModel> =
         AuthModelFactory
-    val authModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val authModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val authModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AuthModel> =
@@ -338,8 +302,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val memberModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MemberModel> =
         MemberModelFactory
-    val memberModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val memberModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val memberModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MemberModel> =
@@ -354,8 +316,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val matchModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MatchModel> =
         MatchModelFactory
-    val matchModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val matchModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val matchModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MatchModel> =
@@ -370,8 +330,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val teamModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TeamModel> =
         TeamModelFactory
-    val teamModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val teamModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val teamModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TeamModel> =
@@ -387,8 +345,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val ticketModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.TicketModel> =
         TicketModelFactory
-    val ticketModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val ticketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val ticketModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TicketModel> =
@@ -403,8 +359,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val codeModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.CodeModel> =
         CodeModelFactory
-    val codeModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val codeModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val codeModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.CodeModel> =
@@ -419,8 +373,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val linkModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.LinkModel> =
         LinkModelFactory
-    val linkModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val linkModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val linkModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.LinkModel> =
@@ -435,8 +387,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val menuModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.MenuModel> =
         MenuModelFactory
-    val menuModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val menuModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val menuModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MenuModel> =
@@ -452,8 +402,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directCertModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectCertModel> =
         DirectCertModelFactory
-    val directCertModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val directCertModelKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val directCertModelBean:
@@ -469,8 +417,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val appVersionModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
         AppVersionModelFactory
-    val appVersionModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val appVersionModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val appVersionModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
@@ -485,8 +431,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directViewHistoryModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel> =
         DirectViewHistoryModelFactory
-    val directViewHistoryModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val directViewHistoryModelKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val directViewHistoryModelBean:
@@ -502,8 +446,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val alarmModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
         AlarmModelFactory
-    val alarmModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val alarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val alarmModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
@@ -520,10 +462,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmEventRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository> =
         CrmEventRepositoryFactory
-    // The DefinitionFactory reference is taken the same way in every block. The bean below is
-    // still built and filled by hand.
-    val crmEventRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
+    // As in every block, the bean below is built and filled by hand.
     val crmEventRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val crmEventRepositoryBean:
@@ -539,8 +478,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmTicketRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository> =
         CrmTicketRepositoryFactory
-    val crmTicketRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val crmTicketRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val crmTicketRepositoryBean:
@@ -556,8 +493,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmAlarmRepositoryFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository> =
         CrmAlarmRepositoryFactory
-    val crmAlarmRepositoryFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val crmAlarmRepositoryKind: org.koin.core.definition.Kind =
         org.koin.core.definition.Kind.Factory
     val crmAlarmRepositoryBean:
@@ -576,8 +511,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmEventModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
         CrmEventModelFactory
-    val crmEventModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val crmEventModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val crmEventModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
@@ -592,8 +525,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmTicketModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
         CrmTicketModelFactory
-    val crmTicketModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val crmTicketModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val crmTicketModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
@@ -610,8 +541,6 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmAlarmModelFunction: Function2<org.koin.core.scope.Scope,
         org.koin.core.parameter.DefinitionParameters, kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
         CrmAlarmModelFactory
-    val crmAlarmModelFactory: org.koin.core.definition.DefinitionFactory =
-        org.koin.core.definition.DefinitionFactory
     val crmAlarmModelKind: org.koin.core.definition.Kind = org.koin.core.definition.Kind.Factory
     val crmAlarmModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
