@@ -31,7 +31,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val leagueRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LeagueRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LeagueRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.LeagueRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.LeagueRepository::class)
 
     // The definition and kind are set before the declaration so the bean is complete when it
     // enters the module.
@@ -51,7 +51,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val contentRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.ContentRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.ContentRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.ContentRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.ContentRepository::class)
 
     // Assigned before declareDefinition, as above, so the module never holds a half-filled bean.
     contentRepositoryBean.definition = contentRepositoryFunction
@@ -67,7 +67,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val authRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AuthRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AuthRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AuthRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.AuthRepository::class)
 
     authRepositoryBean.definition = authRepositoryFunction
     authRepositoryBean.kind = authRepositoryKind
@@ -84,7 +84,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val memberRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MemberRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MemberRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MemberRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.MemberRepository::class)
 
     memberRepositoryBean.definition = memberRepositoryFunction
     memberRepositoryBean.kind = memberRepositoryKind
@@ -99,7 +99,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val matchRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MatchRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MatchRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MatchRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.MatchRepository::class)
 
     matchRepositoryBean.definition = matchRepositoryFunction
     matchRepositoryBean.kind = matchRepositoryKind
@@ -113,7 +113,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val bannerRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.BannerRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.BannerRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.BannerRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.BannerRepository::class)
 
     bannerRepositoryBean.definition = bannerRepositoryFunction
     bannerRepositoryBean.kind = bannerRepositoryKind
@@ -127,7 +127,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val teamRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TeamRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TeamRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.TeamRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.TeamRepository::class)
 
     teamRepositoryBean.definition = teamRepositoryFunction
     teamRepositoryBean.kind = teamRepositoryKind
@@ -142,7 +142,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val ticketRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TicketRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.TicketRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.TicketRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.TicketRepository::class)
 
     ticketRepositoryBean.definition = ticketRepositoryFunction
     ticketRepositoryBean.kind = ticketRepositoryKind
@@ -157,7 +157,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val codeRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.CodeRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.CodeRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.CodeRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.CodeRepository::class)
 
     codeRepositoryBean.definition = codeRepositoryFunction
     codeRepositoryBean.kind = codeRepositoryKind
@@ -171,7 +171,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val linkRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LinkRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.LinkRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.LinkRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.LinkRepository::class)
 
     linkRepositoryBean.definition = linkRepositoryFunction
     linkRepositoryBean.kind = linkRepositoryKind
@@ -185,7 +185,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val menuRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MenuRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.MenuRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.MenuRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.MenuRepository::class)
 
     menuRepositoryBean.definition = menuRepositoryFunction
     menuRepositoryBean.kind = menuRepositoryKind
@@ -201,7 +201,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directCertRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.DirectCertRepository::class)
 
     directCertRepositoryBean.definition = directCertRepositoryFunction
     directCertRepositoryBean.kind = directCertRepositoryKind
@@ -216,7 +216,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val appVersionRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.AppVersionRepository::class)
 
     appVersionRepositoryBean.definition = appVersionRepositoryFunction
     appVersionRepositoryBean.kind = appVersionRepositoryKind
@@ -231,7 +231,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directViewHistoryRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.DirectViewHistoryRepository::class)
 
     directViewHistoryRepositoryBean.definition = directViewHistoryRepositoryFunction
     directViewHistoryRepositoryBean.kind = directViewHistoryRepositoryKind
@@ -246,7 +246,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val alarmRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AlarmRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.repository.AlarmRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.repository.AlarmRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.repository.AlarmRepository::class)
 
     alarmRepositoryBean.definition = alarmRepositoryFunction
     alarmRepositoryBean.kind = alarmRepositoryKind
@@ -264,7 +264,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val homeModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.HomeModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.HomeModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.HomeModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.HomeModel::class)
 
     homeModelBean.definition = homeModelFunction
     homeModelBean.kind = homeModelKind
@@ -278,7 +278,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val videoModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.VideoModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.VideoModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.VideoModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.VideoModel::class)
 
     videoModelBean.definition = videoModelFunction
     videoModelBean.kind = videoModelKind
@@ -292,7 +292,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val authModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AuthModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AuthModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AuthModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.AuthModel::class)
 
     authModelBean.definition = authModelFunction
     authModelBean.kind = authModelKind
@@ -306,7 +306,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val memberModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MemberModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MemberModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MemberModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.MemberModel::class)
 
     memberModelBean.definition = memberModelFunction
     memberModelBean.kind = memberModelKind
@@ -320,7 +320,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val matchModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MatchModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MatchModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MatchModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.MatchModel::class)
 
     matchModelBean.definition = matchModelFunction
     matchModelBean.kind = matchModelKind
@@ -334,7 +334,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val teamModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TeamModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TeamModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.TeamModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.TeamModel::class)
 
     teamModelBean.definition = teamModelFunction
     teamModelBean.kind = teamModelKind
@@ -349,7 +349,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val ticketModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TicketModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.TicketModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.TicketModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.TicketModel::class)
 
     ticketModelBean.definition = ticketModelFunction
     ticketModelBean.kind = ticketModelKind
@@ -363,7 +363,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val codeModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.CodeModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.CodeModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.CodeModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.CodeModel::class)
 
     codeModelBean.definition = codeModelFunction
     codeModelBean.kind = codeModelKind
@@ -377,7 +377,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val linkModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.LinkModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.LinkModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.LinkModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.LinkModel::class)
 
     linkModelBean.definition = linkModelFunction
     linkModelBean.kind = linkModelKind
@@ -391,7 +391,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val menuModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MenuModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.MenuModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.MenuModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.MenuModel::class)
 
     menuModelBean.definition = menuModelFunction
     menuModelBean.kind = menuModelKind
@@ -407,7 +407,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directCertModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectCertModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectCertModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.DirectCertModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.DirectCertModel::class)
 
     directCertModelBean.definition = directCertModelFunction
     directCertModelBean.kind = directCertModelKind
@@ -421,7 +421,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val appVersionModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AppVersionModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AppVersionModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AppVersionModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.AppVersionModel::class)
 
     appVersionModelBean.definition = appVersionModelFunction
     appVersionModelBean.kind = appVersionModelKind
@@ -436,7 +436,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val directViewHistoryModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.DirectViewHistoryModel::class)
 
     directViewHistoryModelBean.definition = directViewHistoryModelFunction
     directViewHistoryModelBean.kind = directViewHistoryModelKind
@@ -450,7 +450,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val alarmModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AlarmModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.AlarmModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.AlarmModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.AlarmModel::class)
 
     alarmModelBean.definition = alarmModelFunction
     alarmModelBean.kind = alarmModelKind
@@ -468,7 +468,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmEventRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.crm.repository.CrmEventRepository::class)
 
     crmEventRepositoryBean.definition = crmEventRepositoryFunction
     crmEventRepositoryBean.kind = crmEventRepositoryKind
@@ -483,7 +483,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmTicketRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.crm.repository.CrmTicketRepository::class)
 
     crmTicketRepositoryBean.definition = crmTicketRepositoryFunction
     crmTicketRepositoryBean.kind = crmTicketRepositoryKind
@@ -498,7 +498,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmAlarmRepositoryBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository::class.java))
+        null, kr.or.norlario.portalapp.retrofit.crm.repository.CrmAlarmRepository::class)
 
     crmAlarmRepositoryBean.definition = crmAlarmRepositoryFunction
     crmAlarmRepositoryBean.kind = crmAlarmRepositoryKind
@@ -515,7 +515,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmEventModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.crm.CrmEventModel::class)
 
     crmEventModelBean.definition = crmEventModelFunction
     crmEventModelBean.kind = crmEventModelKind
@@ -529,7 +529,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmTicketModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.crm.CrmTicketModel::class)
 
     crmTicketModelBean.definition = crmTicketModelFunction
     crmTicketModelBean.kind = crmTicketModelKind
@@ -545,7 +545,7 @@ internal object DataModuleDeclaration : kotlin.jvm.internal.Lambda<kotlin.Unit>(
     val crmAlarmModelBean:
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel> =
         org.koin.core.definition.BeanDefinition<kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel>(null,
-        null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel::class.java))
+        null, kr.or.norlario.portalapp.datasource.Model.crm.CrmAlarmModel::class)
 
     // Both fields are set before declaring, the same order used in every block above.
     crmAlarmModelBean.definition = crmAlarmModelFunction
