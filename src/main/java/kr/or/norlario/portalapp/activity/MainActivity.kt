@@ -15,6 +15,7 @@ import kr.or.norlario.portalapp.activity.CrmEvent.CrmEventActivity
 import kr.or.norlario.portalapp.activity.web.TicketingWebActivity
 import kr.or.norlario.portalapp.adapter.HomePopupBannerAdapter
 import kr.or.norlario.portalapp.base.BaseActivity
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ActivityMainBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AlarmViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.MainViewModel
@@ -111,23 +112,23 @@ class MainActivity : BaseActivity() {
         }
 
         binding.matchButton.setOnClickListener {
-            clickBottomTab(20)
+            clickBottomTab(Config.FragmentId.FRAGMENT_MATCH)
         }
 
         binding.recordButton.setOnClickListener {
-            clickBottomTab(30)
+            clickBottomTab(Config.FragmentId.FRAGMENT_RECORD)
         }
 
         binding.homeButton.setOnClickListener {
-            clickBottomTab(10)
+            clickBottomTab(Config.FragmentId.FRAGMENT_HOME)
         }
 
         binding.videoButton.setOnClickListener {
-            clickBottomTab(40)
+            clickBottomTab(Config.FragmentId.FRAGMENT_VIDEO)
         }
 
         binding.moreButton.setOnClickListener {
-            clickBottomTab(50)
+            clickBottomTab(Config.FragmentId.FRAGMENT_MORE)
         }
 
         callbackBadgeCount()
@@ -392,8 +393,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initLayout() {
-        if (getSelectedPosition() == 10) {
-            clickBottomTab(10)
+        if (getSelectedPosition() == Config.FragmentId.FRAGMENT_HOME) {
+            clickBottomTab(Config.FragmentId.FRAGMENT_HOME)
         }
         updateBottomLayout()
 
@@ -745,12 +746,12 @@ class MainActivity : BaseActivity() {
      * The More tab is selected first so the app lands on it when the opened screen closes.
      */
     fun showDirectView() {
-        clickBottomTab(50)
+        clickBottomTab(Config.FragmentId.FRAGMENT_MORE)
         startActivity(Intent(this, CheckWatchActivity::class.java))
     }
 
     fun showEventList(index: Int) {
-        clickBottomTab(50)
+        clickBottomTab(Config.FragmentId.FRAGMENT_MORE)
         val intent = Intent(this@MainActivity, CrmEventActivity::class.java)
         intent.putExtra("selectIndex", index)
         startActivity(intent)
@@ -765,7 +766,7 @@ class MainActivity : BaseActivity() {
      */
     fun showSchedule(type: String) {
         SharedPreferenceUtil.setBooleanValues(this, "gameSchedule", type == "SCHEDULE")
-        clickBottomTab(20)
+        clickBottomTab(Config.FragmentId.FRAGMENT_MATCH)
     }
 
     fun showShop() {
@@ -775,7 +776,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun showEventDetail(index: Int, type: String, eventGuid: String) {
-        clickBottomTab(50)
+        clickBottomTab(Config.FragmentId.FRAGMENT_MORE)
         val intent = Intent(this@MainActivity, CrmEventActivity::class.java)
         intent.putExtra("selectIndex", index)
         intent.putExtra("eventType", type)
@@ -879,7 +880,7 @@ class MainActivity : BaseActivity() {
                 RESULT_OK -> {
                     // The home tab is selected before the stored payload is replayed, so the
                     // opened page sits above home.
-                    clickBottomTab(10)
+                    clickBottomTab(Config.FragmentId.FRAGMENT_HOME)
                     if (receiverBundle != null) {
                         PushUtil.checkPushDataBundle(this, receiverBundle!!)
                     }
@@ -905,7 +906,7 @@ class MainActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
-                    clickBottomTab(10)
+                    clickBottomTab(Config.FragmentId.FRAGMENT_HOME)
                 }
                 else -> {
                 }
@@ -919,7 +920,7 @@ class MainActivity : BaseActivity() {
                     // Only a "scheduleType" of "SCHEDULE" sets the flag; a missing extra clears
                     // it.
                     SharedPreferenceUtil.setBooleanValues(this, "gameSchedule", result.data?.getStringExtra("scheduleType") == "SCHEDULE")
-                    clickBottomTab(20)
+                    clickBottomTab(Config.FragmentId.FRAGMENT_MATCH)
                 }
                 else -> {
                 }
@@ -931,18 +932,18 @@ class MainActivity : BaseActivity() {
      * returns 10.
      */
     fun getSelectedPosition(): Int {
-        var index = 10
+        var index = Config.FragmentId.FRAGMENT_HOME
 
         if (binding.homeButton.isSelected) {
-            index = 10
+            index = Config.FragmentId.FRAGMENT_HOME
         } else if (binding.matchButton.isSelected) {
-            index = 20
+            index = Config.FragmentId.FRAGMENT_MATCH
         } else if (binding.recordButton.isSelected) {
-            index = 30
+            index = Config.FragmentId.FRAGMENT_RECORD
         } else if (binding.videoButton.isSelected) {
-            index = 40
+            index = Config.FragmentId.FRAGMENT_VIDEO
         } else if (binding.moreButton.isSelected) {
-            index = 50
+            index = Config.FragmentId.FRAGMENT_MORE
         }
 
         return index
@@ -967,19 +968,19 @@ class MainActivity : BaseActivity() {
         binding.moreButton.isSelected = false
 
         when (selectedIndex) {
-            20 -> {
+            Config.FragmentId.FRAGMENT_MATCH -> {
                 binding.matchButton.isSelected = true
             }
-            30 -> {
+            Config.FragmentId.FRAGMENT_RECORD -> {
                 binding.recordButton.isSelected = true
             }
-            10 -> {
+            Config.FragmentId.FRAGMENT_HOME -> {
                 binding.homeButton.isSelected = true
             }
-            40 -> {
+            Config.FragmentId.FRAGMENT_VIDEO -> {
                 binding.videoButton.isSelected = true
             }
-            50 -> {
+            Config.FragmentId.FRAGMENT_MORE -> {
                 binding.moreButton.isSelected = true
             }
 
