@@ -10,6 +10,7 @@ import kr.or.norlario.portalapp.base.BaseActivity
 import kr.or.norlario.portalapp.base.BaseWebClient
 import kr.or.norlario.portalapp.base.KblAndroidBridge
 import kr.or.norlario.portalapp.base.callback.WebViewCallback
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ActivityCertPhoneBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.LinkViewModel
@@ -100,7 +101,7 @@ class CertPhoneActivity : BaseActivity() {
         }
         showProgress()
         // 0 selects the adult verification link, and any other value the child one.
-        if (signUpType == 0) {
+        if (signUpType == Config.SignUpType.TYPE_NORMAL) {
             linkViewModel.requestWebLink("CERT_ADULT")
         } else {
             linkViewModel.requestWebLink("CERT_CHILD")
