@@ -16,6 +16,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.adapter.BankAdapter
 import kr.or.norlario.portalapp.base.BaseActivity
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.ActivityMyPageBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.CodeViewModel
@@ -569,15 +570,14 @@ class MyPageActivity: BaseActivity() {
 
         ticketViewModel.liveErrorResponse.observe(this){
             hideProgress()
-            // The server code is compared as text. This code keeps the screen open and shows the
-            // register prompt instead of a popup.
-            if(it.serverCode.toString() == "-3102"){
+            // This code keeps the screen open and shows the register prompt instead of a popup.
+            if(it.serverCode == Config.ServerCode.NO_REGISTER_REFUND_ACCOUNT){
                 // 에러 팝업 없이 등록 안내 문구만 표시
                 binding.refundAccountMessage.text = getString(R.string.mypage_refund_register_message2)
                 // Resets the bank label to its placeholder text.
                 binding.mypageDrawerLayout.selectedBank.text = getString(R.string.select_bank)
             }else{
-                if(it.serverCode.toString() == "-8140") {
+                if(it.serverCode == Config.ServerCode.CHECK_REFUND_ACCOUNT) {
                     // 화면을 닫지 않고 에러 팝업만 표시
                     ActivityUtil.showErrorPopup(this, it, null)
                 }else{
