@@ -10,6 +10,7 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kr.or.norlario.portalapp.BuildConfig
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.application.BaseApplication
 import kr.or.norlario.portalapp.base.BaseActivity
@@ -125,8 +126,8 @@ class SplashActivity : BaseActivity() {
 
                         // Use the highest version key that does not exceed the app version
                         val key = data.keys.toList().sorted()
-                        val defVer = "4003300".toInt()
-                        var urlVer = "4003300"
+                        val defVer = BuildConfig.VERSION_CODE
+                        var urlVer = BuildConfig.VERSION_CODE.toString()
                         // Keys are sorted as strings, and the loop stops at the first key above
                         // defVer. With keys 4002000, 4003300 and 4010000 it picks 4003300. If no
                         // key is at or below defVer, urlVer keeps its start value.
