@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import java.util.concurrent.Executor
+import kr.or.norlario.portalapp.BuildConfig
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.base.BaseActivity
 import kr.or.norlario.portalapp.databinding.ActivitySettingBinding
@@ -47,7 +48,7 @@ class SettingActivity : BaseActivity() {
         }
 
         binding.toolbar.title.text = getString(R.string.setting_title)
-        binding.version.text = "ver.4.00.33"
+        binding.version.text = "ver.${BuildConfig.VERSION_NAME}"
         binding.logoutButton.setOnClickListener {
 
             val message = getString(R.string.logout_alert)
