@@ -149,7 +149,7 @@ class KblFirebaseMessagingService : FirebaseMessagingService() {
             builder.setSmallIcon(R.mipmap.ic_app_kbl_round)
             // On Android O and later the channel must exist before notify below. Creating an
             // existing id again does not change its importance.
-            val channel = NotificationChannel(CHANNEL_ID, (CHANNEL_ID as CharSequence?), NotificationManager.IMPORTANCE_HIGH)
+            val channel = NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH)
             channel.description = "KBL 앱 알림 서비스"
             notificationManager.createNotificationChannel(channel)
         } else {
