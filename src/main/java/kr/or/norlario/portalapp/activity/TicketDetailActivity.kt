@@ -12,7 +12,6 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import java.io.Serializable
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.adapter.QuestionAdapter
 import kr.or.norlario.portalapp.adapter.TicketDetailAdapter
@@ -237,7 +236,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                 // No QR screen is opened when every ticket was filtered out.
                 if (ticketDetailList.isNotEmpty()) {
                     val intent = Intent(this@TicketDetailActivity, TicketQrActivity::class.java)
-                    intent.putExtra("ticketDetail", ticketDetailList as Serializable)
+                    intent.putExtra("ticketDetail", ticketDetailList)
                     intent.putExtra("ticketDetailPosition", currentPosition)
                     startActivity(intent)
                 }
@@ -253,7 +252,7 @@ class TicketDetailActivity : BaseActivity(), CreateDynamicLinkCallback {
                 // The cancel screen takes bare ids, so every "T" is stripped, e.g. "T123" becomes
                 // "123". A single-element list marks a partial cancel of this ticket only.
                 var cancelList = arrayListOf(info.ticketId.replace("T", ""))
-                intent.putExtra("partialCancelTicketId", cancelList as Serializable)
+                intent.putExtra("partialCancelTicketId", cancelList)
                 startActivity(intent)
             }
         })
