@@ -24,12 +24,12 @@ class TicketQrActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTicketQrBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         val layoutParams : WindowManager.LayoutParams = window.attributes
         // Sets brightness 1.0 for this window only, while it is in front, and leaves the system
         // setting alone.
-        layoutParams.screenBrightness = 1.0.toFloat()
+        layoutParams.screenBrightness = 1.0f
         window.attributes = layoutParams
         // Blocks screenshots and screen recording of this window, so the QR codes cannot be
         // captured that way.
