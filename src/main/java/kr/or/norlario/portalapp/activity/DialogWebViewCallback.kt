@@ -32,9 +32,7 @@ class DialogWebViewCallback(private val dialog: Dialog, private val activity: Ti
     }
 
     override fun checkReserveCallback(targetUrl: String?) {
-        if(dialog != null) {
-            dialog.dismiss()
-        }
+        dialog.dismiss()
     }
 
     override fun outlinkCallback(targetUrl: String?) {
