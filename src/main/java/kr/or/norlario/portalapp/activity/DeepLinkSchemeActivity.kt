@@ -3,7 +3,6 @@ package kr.or.norlario.portalapp.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kr.or.norlario.portalapp.R
@@ -17,7 +16,6 @@ class DeepLinkSchemeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deep_link_scheme)
-        val window: Window = window
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         initDynamicLinkListener()
