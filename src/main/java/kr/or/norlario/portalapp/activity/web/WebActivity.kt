@@ -140,7 +140,6 @@ class WebActivity: BaseActivity() {
         override fun getAddrCallback(data: String?) {
             val handler = Handler()
             handler.post {
-                val intent = intent
                 intent.putExtra(
                     "zipCode",
                     data
