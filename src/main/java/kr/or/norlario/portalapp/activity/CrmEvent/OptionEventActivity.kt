@@ -454,12 +454,11 @@ class OptionEventActivity : BaseActivity() {
             }
 
             binding.rgEventAnswer.setOnCheckedChangeListener { group, checkedId ->
-                val index = checkedId
                 // checkedId is the index given at rb.id, so this picks the option at that
                 // position. Options pre-checked while building the list get
                 // selectedEventOptionData set directly, so this code never relies on the listener
                 // for them.
-                selectedEventOptionData = eventOptionDataList[index]
+                selectedEventOptionData = eventOptionDataList[checkedId]
             }
         }
     }
