@@ -25,31 +25,28 @@ open class BaseFragment : Fragment() {
         // Without a root scroll view, or with an unsupported type, nothing happens.
         if (view != null) {
             if (view is RecyclerView) {
-                val recyclerView = view
                 // A tap while already at the top refreshes. Otherwise it only jumps to the top
                 // without animating, so a second tap is needed to refresh.
-                if (recyclerView.computeVerticalScrollOffset() == 0) {
+                if (view.computeVerticalScrollOffset() == 0) {
                     refreshFragment()
                 } else {
-                    recyclerView.scrollToPosition(0)
+                    view.scrollToPosition(0)
                 }
             } else if (view is AppBarLayout) {
-                val appBarLayout = view
                 // A y of 0 is taken as already expanded. Otherwise it expands at once with no
                 // animation.
-                if (appBarLayout.y == 0f) {
+                if (view.y == 0f) {
                     refreshFragment()
                 } else {
-                    appBarLayout.setExpanded(true, false)
+                    view.setExpanded(true, false)
                 }
             } else if (view is ScrollView) {
-                val scrollView = view
-                if (scrollView.scrollY == 0) {
+                if (view.scrollY == 0) {
                     refreshFragment()
                 } else {
                     // Smooth scrolling is turned off so FOCUS_UP reaches the top at once.
-                    scrollView.isSmoothScrollingEnabled = false
-                    scrollView.fullScroll(ScrollView.FOCUS_UP)
+                    view.isSmoothScrollingEnabled = false
+                    view.fullScroll(ScrollView.FOCUS_UP)
                 }
             }
         }
