@@ -230,10 +230,9 @@ class SplashActivity : BaseActivity() {
                                     key, gson.fromJson(data1[key].toString(), type1)
                                 )
                             )
-                            val s: String = data2.getString(key)
                             baseUrlList.add(
                                 UrlInfo.BaseUrlInfo(
-                                    key, s
+                                    key, data2.getString(key)
                                 )
                             )
                             snsList.add(
