@@ -623,7 +623,6 @@ class MyPageActivity: BaseActivity() {
      * no bank matches, for example when the list hasn't been loaded.
      */
     private fun findBankCode(bankName : String?) : String{
-        bankName?.let { it.length > 0 }
         bankAdapter.bankList?.forEach {
             if(bankName == it.bank){
                 return it.bankCode
