@@ -212,7 +212,6 @@ open class BaseActivity : AppCompatActivity() {
                 memberViewModel.registerPushToken(pushToken)
             }
         } else {
-            var activity = this
             // With no stored token one is fetched from Firebase, saved and registered. A failed
             // fetch stores nothing, so the next call tries again.
             FirebaseMessaging.getInstance().token
@@ -221,7 +220,7 @@ open class BaseActivity : AppCompatActivity() {
                         return@addOnCompleteListener
                     }
                     val token = task.result
-                    SharedPreferenceUtil.setStringValue(activity.applicationContext, "fcmToken", token)
+                    SharedPreferenceUtil.setStringValue(this@BaseActivity.applicationContext, "fcmToken", token)
                     val pushToken = Members.PushToken(token)
                     memberViewModel.registerPushToken(pushToken)
                 }
@@ -232,14 +231,13 @@ open class BaseActivity : AppCompatActivity() {
      * liveData 결과 callback, token 전송 처리.
      */
     private fun callbackRegisterToken() {
-        var activity = this
         // On a successful response the current fcmToken is copied into sentFcmToken, which makes
         // checkFcmToken skip that token later.
         memberViewModel.liveRegisterToken.observe(this, androidx.lifecycle.Observer<retrofit2.Response<Unit>> {
             response ->
             if (response.isSuccessful) {
-                val token = SharedPreferenceUtil.getStringValue(activity, "fcmToken")
-                SharedPreferenceUtil.setStringValue(activity,"sentFcmToken", token)
+                val token = SharedPreferenceUtil.getStringValue(this@BaseActivity, "fcmToken")
+                SharedPreferenceUtil.setStringValue(this@BaseActivity,"sentFcmToken", token)
             }
         })
     }
