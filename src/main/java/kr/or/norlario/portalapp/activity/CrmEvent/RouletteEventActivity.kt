@@ -124,8 +124,8 @@ class RouletteEventActivity : BaseActivity() {
     }
 
     private val onClickListener = object : View.OnClickListener{
-        override fun onClick(p0: View?) {
-            when(p0?.id){
+        override fun onClick(v: View?) {
+            when(v?.id){
                 //핀클릭만 막음
                 R.id.imgRoulettePin ->{ }
 
@@ -183,10 +183,10 @@ class RouletteEventActivity : BaseActivity() {
     }
 
     private val animationListener = object : Animation.AnimationListener{
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             // The spin loop restarts itself while repeatMode is true. The stop spin only begins at
             // the end of a full cycle after the entry response or an error clears repeatMode, so
             // the result always waits for the current cycle to finish.
@@ -195,23 +195,23 @@ class RouletteEventActivity : BaseActivity() {
             }else{
                 rotateEndAnim = createRotateEndAnim(endDegrees)
                 rotateEndAnim?.setAnimationListener(object : Animation.AnimationListener{
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         // After the wheel stops, the event detail is fetched again so that setData
                         // can show the win or lose state from the server.
                         requestEventDetail(eventGuid.toString())
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
                     }
                 })
                 binding.imgRoulette.startAnimation(rotateEndAnim)
             }
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
         }
     }
 
