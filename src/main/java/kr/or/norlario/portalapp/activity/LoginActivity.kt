@@ -576,9 +576,9 @@ class LoginActivity : BaseActivity() {
 
             override fun onTick(millisUntilFinished: Long) {
 
-                val time3 = millisUntilFinished / 1000
-                val minute = time3 / 60
-                val second = time3 - minute*60
+                val totalSeconds = millisUntilFinished / 1000
+                val minute = totalSeconds / 60
+                val second = totalSeconds - minute*60
 
                 if(second>=10){
                     binding.loginDrawerLayout.findIdTimerText.text = String.format(getString(R.string.find_id_limit_time_format),"0"+minute, second.toString())
@@ -602,9 +602,9 @@ class LoginActivity : BaseActivity() {
         findPwLimitTimer = object : CountDownTimer(LIMIT_TIME, COUNT_DOWN_INTERVAL) {
 
             override fun onTick(millisUntilFinished: Long) {
-                val time3 = millisUntilFinished / 1000
-                val minute = time3 / 60
-                val second = time3 - minute*60
+                val totalSeconds = millisUntilFinished / 1000
+                val minute = totalSeconds / 60
+                val second = totalSeconds - minute*60
 
                 if(second>=10){
                     binding.loginDrawerLayout.findPwTimerText.text = String.format(getString(R.string.find_id_limit_time_format),"0"+minute, second.toString())
