@@ -203,52 +203,52 @@ class SplashActivity : BaseActivity() {
                     try {
                         val gson = Gson()
                         // A null body makes !! throw, which is caught by the outer catch.
-                        val data1 = JSONObject(gson.toJson(response.body()!!["more"]))
-                        val type1: Type =
+                        val moreJson = JSONObject(gson.toJson(response.body()!!["more"]))
+                        val menuListType: Type =
                             object : TypeToken<ArrayList<UrlInfo.MenuInfo>>() {}.type
                         val moreMenuList = arrayListOf<UrlInfo.TeamMoreMenuInfo>()
 
-                        val data2 = JSONObject(gson.toJson(response.body()!!["baseUrl"]))
+                        val baseUrlJson = JSONObject(gson.toJson(response.body()!!["baseUrl"]))
                         val baseUrlList = arrayListOf<UrlInfo.BaseUrlInfo>()
 
-                        val data3 = JSONObject(gson.toJson(response.body()!!["playerAndStaff"]))
-                        val type3: Type =
+                        val playerAndStaffJson = JSONObject(gson.toJson(response.body()!!["playerAndStaff"]))
+                        val stringListType: Type =
                             object : TypeToken<ArrayList<String>>() {}.type
                         val playerAndStaffList = arrayListOf<UrlInfo.PlayerAndStaffUrlInfo>()
 
-                        val data4 = JSONObject(gson.toJson(response.body()!!["sns"]))
-                        val type4: Type =
+                        val snsJson = JSONObject(gson.toJson(response.body()!!["sns"]))
+                        val snsListType: Type =
                             object : TypeToken<ArrayList<UrlInfo.SnsInfo>>() {}.type
                         val snsList = arrayListOf<UrlInfo.SnsInfoList>()
 
                         // Keys of "more" drive the loop. "baseUrl", "playerAndStaff" and "sns"
                         // must each have the same keys, or the JSONObject lookups throw. The outer
                         // catch then shows the error popup and urlSuccess stays false.
-                        for (key in data1.keys()) {
+                        for (key in moreJson.keys()) {
                             moreMenuList.add(
                                 UrlInfo.TeamMoreMenuInfo(
-                                    key, gson.fromJson(data1[key].toString(), type1)
+                                    key, gson.fromJson(moreJson[key].toString(), menuListType)
                                 )
                             )
                             baseUrlList.add(
                                 UrlInfo.BaseUrlInfo(
-                                    key, data2.getString(key)
+                                    key, baseUrlJson.getString(key)
                                 )
                             )
                             snsList.add(
                                 UrlInfo.SnsInfoList(
-                                    key, gson.fromJson(data4[key].toString(), type4)
+                                    key, gson.fromJson(snsJson[key].toString(), snsListType)
                                 )
                             )
 
                             // Each playerAndStaff entry must be an object whose subTitle and
                             // subUrl are string arrays.
-                            val jObject = data3[key] as JSONObject
+                            val playerAndStaffEntry = playerAndStaffJson[key] as JSONObject
                             playerAndStaffList.add(
                                 UrlInfo.PlayerAndStaffUrlInfo(
                                     key,
-                                    gson.fromJson(jObject["subTitle"].toString(), type3),
-                                    gson.fromJson(jObject["subUrl"].toString(), type3),
+                                    gson.fromJson(playerAndStaffEntry["subTitle"].toString(), stringListType),
+                                    gson.fromJson(playerAndStaffEntry["subUrl"].toString(), stringListType),
                                 )
                             )
                         }
@@ -257,12 +257,12 @@ class SplashActivity : BaseActivity() {
                         Util.savePlayerAndStaff(this@SplashActivity, playerAndStaffList)
                         Util.saveSnsList(this@SplashActivity, snsList)
 
-                        val data5 = JSONObject(gson.toJson(response.body()!!["shop"]))
+                        val shopJson = JSONObject(gson.toJson(response.body()!!["shop"]))
                         // A "shop" object without "url" throws here, and shopUrl falls back to the
                         // empty string below.
                         val result = try {
                             SharedPreferenceUtil.setStringValue(
-                                this@SplashActivity, "shopUrl", data5["url"].toString()
+                                this@SplashActivity, "shopUrl", shopJson["url"].toString()
                             )
                             true
                         } catch (e: Exception) {
