@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
 
     private val teamViewModel: TeamViewModel by viewModel()
     private val menuViewModel: MenuViewModel by viewModel()
-    private val appVersionViewMode: AppVersionViewModel by viewModel()
+    private val appVersionViewModel: AppVersionViewModel by viewModel()
 
     private val crmAlarmViewModel: CrmAlarmViewModel by viewModel()
 
@@ -315,7 +315,7 @@ class SplashActivity : BaseActivity() {
 
     private fun requestUrl() {
         val appCode = TeamUtil.getSelectedTeamCode(this)
-        appVersionViewMode.versionCheck(appCode)
+        appVersionViewModel.versionCheck(appCode)
     }
 
     private fun requestApi() {
@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun callbackUrlInfo() {
-        appVersionViewMode.liveAppVersionInfo.observe(this) {
+        appVersionViewModel.liveAppVersionInfo.observe(this) {
             // Runs on every emission, so a repeated version result repeats the menu and team-list
             // requests.
             requestApi()
@@ -383,7 +383,7 @@ class SplashActivity : BaseActivity() {
         menuViewModel.liveErrorResponse.observe(this) { response ->
             ActivityUtil.showErrorPopup(this, response, errMovePop)
         }
-        appVersionViewMode.liveErrorResponse.observe(this) { response ->
+        appVersionViewModel.liveErrorResponse.observe(this) { response ->
             ActivityUtil.showErrorPopup(this, response, errMovePop)
         }
     }
