@@ -172,9 +172,9 @@ class TeamRecordActivity : BaseActivity(), TabLayout.OnTabSelectedListener, WebV
         try {
             // Both keys are read before anything is stored, so a bad payload or a missing key
             // stores neither token.
-            val splashData = JSONObject(data)
-            val accessToken = splashData.getString("accessToken")
-            val refreshToken = splashData.getString("refreshToken")
+            val jsonObject = JSONObject(data)
+            val accessToken = jsonObject.getString("accessToken")
+            val refreshToken = jsonObject.getString("refreshToken")
             SharedPreferenceUtil.setStringValue(this, "accessToken", accessToken);
             SharedPreferenceUtil.setStringValue(this, "refreshToken", refreshToken);
         }catch (e: Exception){
