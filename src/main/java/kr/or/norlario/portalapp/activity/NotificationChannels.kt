@@ -2,13 +2,13 @@ package kr.or.norlario.portalapp.activity
 
 import android.app.NotificationChannel
 
-object `TeamSelectActivity$$ExternalSyntheticApiModelOutline0` {
+object NotificationChannels {
     /**
      * Creates a NotificationChannel, so callers must be on API 26 or higher.
      */
     @androidx.annotation.RequiresApi(26)
     @JvmStatic
-    fun m(id: String, name: CharSequence, importance: Int): NotificationChannel {
+    fun create(id: String, name: CharSequence, importance: Int): NotificationChannel {
         return NotificationChannel(id, name, importance)
     }
 
