@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.SignUpActivity
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentSignUp2Binding
 import kr.or.norlario.portalapp.datasource.viewModel.MemberViewModel
 import kr.or.norlario.portalapp.retrofit.model.Members.Children
@@ -146,15 +147,15 @@ class SignUpFragment2 : BaseOtherFragment() {
             }
             else
             {
-                if(resultData == -1) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_id), null)
-                else if(resultData == -2) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_check_id), null)
-                else if(resultData == -3) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_pwd), null)
-                else if(resultData == -4) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_pwd_check), null)
-                else if(resultData == -5) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_favorite_team), null)
-                else if(resultData == -6) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_child_name), null)
-                else if(resultData == -7) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_child_birth), null)
-                else if(resultData == -8) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.warning_mismatch_condition), null)
-                else if(resultData == -9) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.warning_mismatch_pw), null)
+                if(resultData == Config.SignUpError.ERROR_ID) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_id), null)
+                else if(resultData == Config.SignUpError.ERROR_CHECK_ID) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_check_id), null)
+                else if(resultData == Config.SignUpError.ERROR_PWD) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_pwd), null)
+                else if(resultData == Config.SignUpError.ERROR_PWD_CHECK) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_pwd_check), null)
+                else if(resultData == Config.SignUpError.ERROR_FAVORITE_TEAM) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_favorite_team), null)
+                else if(resultData == Config.SignUpError.ERROR_CHILD_NAME) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_child_name), null)
+                else if(resultData == Config.SignUpError.ERROR_CHILD_BIRTH) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.error_input_child_birth), null)
+                else if(resultData == Config.SignUpError.ERROR_INVALID_PWD) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.warning_mismatch_condition), null)
+                else if(resultData == Config.SignUpError.ERROR_MISMATCH_PWD) ActivityUtil.showOneButtonPopup(signUpActivity, getString(R.string.warning_mismatch_pw), null)
                 else
                 {
                     showProgress(signUpActivity)
@@ -317,26 +318,26 @@ class SignUpFragment2 : BaseOtherFragment() {
         {
             if(id.isEmpty())
             {
-                return -1
+                return Config.SignUpError.ERROR_ID
             }
             else if(checkedId.isEmpty())
             {
-                return -2
+                return Config.SignUpError.ERROR_CHECK_ID
             }
             else
             {
                 if(pw.isEmpty())
                 {
-                    return -3
+                    return Config.SignUpError.ERROR_PWD
                 }
                 else if(pwCheck.isEmpty())
                 {
-                    return -4
+                    return Config.SignUpError.ERROR_PWD_CHECK
                 }
 
                 if(favoriteTeam.isEmpty())
                 {
-                    return -5
+                    return Config.SignUpError.ERROR_FAVORITE_TEAM
                 }
             }
 
@@ -345,7 +346,7 @@ class SignUpFragment2 : BaseOtherFragment() {
 
         if(checkedId != id)
         {
-            return -2
+            return Config.SignUpError.ERROR_CHECK_ID
         }
 
         if(isHasChild)
@@ -355,11 +356,11 @@ class SignUpFragment2 : BaseOtherFragment() {
             {
                 if(childName.isEmpty())
                 {
-                    return -6
+                    return Config.SignUpError.ERROR_CHILD_NAME
                 }
                 else if(childBirth.isEmpty())
                 {
-                    return -7
+                    return Config.SignUpError.ERROR_CHILD_BIRTH
                 }
 
                 return null
@@ -368,12 +369,12 @@ class SignUpFragment2 : BaseOtherFragment() {
 
         if(FilterUtil.isValidPassword(pw) == false)
         {
-            return -8
+            return Config.SignUpError.ERROR_INVALID_PWD
         }
 
         if(pw != pwCheck)
         {
-            return -9
+            return Config.SignUpError.ERROR_MISMATCH_PWD
         }
 
         // Only the SHA-256 hash from ServerUtil goes into SignUp; the plain password is never
