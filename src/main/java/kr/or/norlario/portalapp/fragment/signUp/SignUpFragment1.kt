@@ -8,6 +8,7 @@ import java.util.ArrayList
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.SignUpActivity
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentSignUp1Binding
 import kr.or.norlario.portalapp.datasource.viewModel.LinkViewModel
 import kr.or.norlario.portalapp.dialog.OneButtonDialog
@@ -125,7 +126,7 @@ class SignUpFragment1 : BaseOtherFragment() {
     private val clickJoinButton = View.OnClickListener {
         if (checkAgree()) {
             // childrenJoin passes 1; adultJoin, or any other view, passes 0.
-            val childJoin = if (it.id == R.id.childrenJoin) 1 else 0
+            val childJoin = if (it.id == R.id.childrenJoin) Config.SignUpType.TYPE_CHILDREN else Config.SignUpType.TYPE_NORMAL
             signUpActivity.certLaunch(childJoin, getAgree())
         }
         else {

@@ -82,7 +82,7 @@ class SignUpFragment2 : BaseOtherFragment() {
             // All of this runs inside the try. A missing key or argument above stops it early,
             // leaving SIGN_UP_TYPE at 0 and the terms list empty.
             SIGN_UP_TYPE = arguments?.getInt("signUpType", 0)!!
-            if(SIGN_UP_TYPE == 0)
+            if(SIGN_UP_TYPE == Config.SignUpType.TYPE_NORMAL)
             {
                 binding.childrenLayout.visibility = View.GONE
             }
@@ -294,7 +294,7 @@ class SignUpFragment2 : BaseOtherFragment() {
         var children: Children? = null
 
         // A child entry is built only for type 1. Type 0 sends hasChild false and a null child.
-        if(SIGN_UP_TYPE == 1)
+        if(SIGN_UP_TYPE == Config.SignUpType.TYPE_CHILDREN)
         {
             children = Children(childName, childBirth, if(childGender) "M" else "F")
             isHasChild = true
