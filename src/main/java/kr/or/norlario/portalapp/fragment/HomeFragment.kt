@@ -300,35 +300,35 @@ class HomeFragment : BaseFragment() {
 				// The list is cleared and rebuilt on every response, so a refresh never duplicates
 				// sections. Type 1 is always present, and every other type is added only when its
 				// data exists.
-				mHomeTypeList.add(1)
-				if ((homeInfo.rankingInfo != null) && !homeInfo.rankingInfo.isNullOrEmpty()) { mHomeTypeList.add(4) }
+				mHomeTypeList.add(Config.HomeType.REALTIME_MATCH)
+				if ((homeInfo.rankingInfo != null) && !homeInfo.rankingInfo.isNullOrEmpty()) { mHomeTypeList.add(Config.HomeType.RANK) }
 				homeInfo.bannerInfo?.let { bannerInfo ->
-					bannerInfo.topBanner?.takeUnless { topBanner -> topBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(0) }
-					bannerInfo.subBanner?.takeUnless { subBanner -> subBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(3) }
-					bannerInfo.bottomBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(16) }
-					bannerInfo.renewalBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(12) }
+					bannerInfo.topBanner?.takeUnless { topBanner -> topBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.TOP_BANNER) }
+					bannerInfo.subBanner?.takeUnless { subBanner -> subBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.BANNER) }
+					bannerInfo.bottomBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.BOTTOM_BANNER) }
+					bannerInfo.renewalBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.RENEWAL) }
 				}	// 배너 정보 유무
 				homeInfo.contentInfo?.let { contentInfo ->
 					// KBL 선택한 경우 공지사항 / 팀 별로 뉴스 데이터 분기
 					if (TeamUtil.getSelectedTeamCode(requireContext()) == "XX") {
-						contentInfo.noticeContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(5) }
+						contentInfo.noticeContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NOTICE) }
 					} else {
-						contentInfo.newsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(6) }
+						contentInfo.newsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NEWS) }
 					}
-					contentInfo.reportContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(15) }
-					contentInfo.gameNoteContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(8) }
-					contentInfo.movieContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(10) }
-					contentInfo.photoContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(11) }
-					contentInfo.shortsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(9) }
+					contentInfo.reportContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.REPORT) }
+					contentInfo.gameNoteContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.GAMENOTE) }
+					contentInfo.movieContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.MOVIE) }
+					contentInfo.photoContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.PHOTO) }
+					contentInfo.shortsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.SHORTS) }
 					if (TeamUtil.getSelectedTeamCode(mBinding.root.context) == "XX") {
-						contentInfo.liveContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(7) }
+						contentInfo.liveContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.LIVE) }
 					}
 				}
 				// Event and favorite sections are added whenever their data is non-null, even if
 				// empty, unlike the list sections above.
-				homeInfo.eventInfo?.let { mHomeTypeList.add(2) }
-				homeInfo.recordInfo?.takeUnless { recordInfo -> recordInfo.isNullOrEmpty() }?.let { mHomeTypeList.add(13) }
-				homeInfo.favoriteInfo?.let { mHomeTypeList.add(14) }
+				homeInfo.eventInfo?.let { mHomeTypeList.add(Config.HomeType.EVENT) }
+				homeInfo.recordInfo?.takeUnless { recordInfo -> recordInfo.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.PLAYER_RECORD) }
+				homeInfo.favoriteInfo?.let { mHomeTypeList.add(Config.HomeType.FAVORITE_INFO) }
 				homeInfo.popupBannerInfo?.let { popupBannerInfo ->
 					if (!popupBannerInfo.isNullOrEmpty() && (DateUtil.getToday() != SharedPreferenceUtil.getStringValue(context, "todayPopupBanner"))) {
 						mMainActivity.setPopupBanner(popupBannerInfo)
