@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment() {
 		}
 		mHomeAdapter.setClickRealtimeMatch(object : HomeAdapter.ClickRealTimeMatch {
 			override fun onClickMore() {
-				mMainActivity.clickBottomTab(20)
+				mMainActivity.clickBottomTab(Config.FragmentId.FRAGMENT_MATCH)
 			}
 
 			override fun onClickButton(match: Match.Match, type: Int) {

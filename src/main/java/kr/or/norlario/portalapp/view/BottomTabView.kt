@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import kr.or.norlario.portalapp.R
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.util.TeamUtil
 
 /**
@@ -53,11 +54,11 @@ class BottomTabView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         Glide.with(context).load(TeamUtil.getTeamLogo72(TeamUtil.getSelectedTeamCode(context))).into(teamEmblem)
 
         // Tab indexes: 10 home, 20 match, 30 record, 40 video, 50 more
-        matchButton.setOnClickListener { v: View? -> clickBottomTab(20) }
-        recordButton.setOnClickListener { v: View? -> clickBottomTab(30) }
-        homeButton.setOnClickListener { v: View? -> clickBottomTab(10) }
-        videoButton.setOnClickListener { v: View? -> clickBottomTab(40) }
-        moreButton.setOnClickListener { v: View? -> clickBottomTab(50) }
+        matchButton.setOnClickListener { v: View? -> clickBottomTab(Config.FragmentId.FRAGMENT_MATCH) }
+        recordButton.setOnClickListener { v: View? -> clickBottomTab(Config.FragmentId.FRAGMENT_RECORD) }
+        homeButton.setOnClickListener { v: View? -> clickBottomTab(Config.FragmentId.FRAGMENT_HOME) }
+        videoButton.setOnClickListener { v: View? -> clickBottomTab(Config.FragmentId.FRAGMENT_VIDEO) }
+        moreButton.setOnClickListener { v: View? -> clickBottomTab(Config.FragmentId.FRAGMENT_MORE) }
     }
 
     /**
@@ -68,27 +69,27 @@ class BottomTabView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
      */
     fun clickBottomTab(clickIndex: Int) {
         when (clickIndex) {
-            10 -> if (homeButton.isSelected) {
+            Config.FragmentId.FRAGMENT_HOME -> if (homeButton.isSelected) {
                 if (bottomButtonTabListener != null) {
                     bottomButtonTabListener!!.onAlreadyCickBottomTab(clickIndex)
                 }
             }
-            20 -> if (matchButton.isSelected) {
+            Config.FragmentId.FRAGMENT_MATCH -> if (matchButton.isSelected) {
                 if (bottomButtonTabListener != null) {
                     bottomButtonTabListener!!.onAlreadyCickBottomTab(clickIndex)
                 }
             }
-            30 -> if (recordButton.isSelected) {
+            Config.FragmentId.FRAGMENT_RECORD -> if (recordButton.isSelected) {
                 if (bottomButtonTabListener != null) {
                     bottomButtonTabListener!!.onAlreadyCickBottomTab(clickIndex)
                 }
             }
-            40 -> if (videoButton.isSelected) {
+            Config.FragmentId.FRAGMENT_VIDEO -> if (videoButton.isSelected) {
                 if (bottomButtonTabListener != null) {
                     bottomButtonTabListener!!.onAlreadyCickBottomTab(clickIndex)
                 }
             }
-            50 -> if (moreButton.isSelected) {
+            Config.FragmentId.FRAGMENT_MORE -> if (moreButton.isSelected) {
                 if (bottomButtonTabListener != null) {
                     bottomButtonTabListener!!.onAlreadyCickBottomTab(clickIndex)
                 }
@@ -111,17 +112,17 @@ class BottomTabView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
         videoButton.isSelected = false
         moreButton.isSelected = false
         when (selectedIndex) {
-            10 -> homeButton.isSelected = true
-            20 -> {
+            Config.FragmentId.FRAGMENT_HOME -> homeButton.isSelected = true
+            Config.FragmentId.FRAGMENT_MATCH -> {
                 matchButton.isSelected = true
             }
-            30 -> {
+            Config.FragmentId.FRAGMENT_RECORD -> {
                 recordButton.isSelected = true
             }
-            40 -> {
+            Config.FragmentId.FRAGMENT_VIDEO -> {
                 videoButton.isSelected = true
             }
-            50 -> {
+            Config.FragmentId.FRAGMENT_MORE -> {
                 moreButton.isSelected = true
             }
         }
@@ -134,22 +135,22 @@ class BottomTabView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
     val selectedPosition: Int
         get() = when {
             homeButton.isSelected -> {
-                10
+                Config.FragmentId.FRAGMENT_HOME
             }
             matchButton.isSelected -> {
-                20
+                Config.FragmentId.FRAGMENT_MATCH
             }
             recordButton.isSelected -> {
-                30
+                Config.FragmentId.FRAGMENT_RECORD
             }
             videoButton.isSelected -> {
-                40
+                Config.FragmentId.FRAGMENT_VIDEO
             }
             moreButton.isSelected -> {
-                50
+                Config.FragmentId.FRAGMENT_MORE
             }
             else -> {
-                10
+                Config.FragmentId.FRAGMENT_HOME
             }
         }
 
