@@ -9,6 +9,7 @@ import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.MainActivity
 import kr.or.norlario.portalapp.adapter.VideoAndPhotoAdapter
 import kr.or.norlario.portalapp.base.BaseFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentVideoBinding
 import kr.or.norlario.portalapp.datasource.viewModel.MainViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.VideoViewModel
@@ -156,13 +157,13 @@ class VideoFragment : BaseFragment() {
                 // Codes are added in a fixed order: 0 shorts, 1 movies, 2 photos. With no shorts
                 // but movies and photos present, the list is [1, 2].
                 if (it.shortsContentList != null && it.shortsContentList!!.isNotEmpty()) {
-                    mediaTypeList.add(0)
+                    mediaTypeList.add(Config.VideoPhotoType.SHORTS)
                 }
                 if (it.movieContentList != null && it.movieContentList!!.isNotEmpty()) {
-                    mediaTypeList.add(1)
+                    mediaTypeList.add(Config.VideoPhotoType.VIDEO)
                 }
                 if (it.photoContentList != null && it.photoContentList!!.isNotEmpty()) {
-                    mediaTypeList.add(2)
+                    mediaTypeList.add(Config.VideoPhotoType.PHOTO)
                 }
 
                 videoPhotoAdapter.updateInfo(it, mediaTypeList)
