@@ -9,6 +9,7 @@ import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.adapter.CouponAdapter
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentCouponBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.crm.CrmTicketViewModel
@@ -168,7 +169,7 @@ class CouponFragment : BaseOtherFragment() {
         crmTicketViewModel.liveErrorResponse.observe(viewLifecycleOwner) {
             hideProgress(ticketBoxActivity)
             when (it.serverCode) {
-                -3000 -> { //crm에서 -3000을 받을 때
+                Config.ServerCode.DATA_ERROR -> { //crm에서 -3000을 받을 때
                     binding.refreshView.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
                 }

@@ -16,6 +16,7 @@ import kr.or.norlario.portalapp.activity.GiftTicketDetailActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.adapter.GiftTicketAdapter
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentGiftTicketBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.TicketViewModel
@@ -226,7 +227,7 @@ class GiftFragment : BaseOtherFragment() {
         ticketViewModel.liveErrorResponse.observe(viewLifecycleOwner, { errResponse ->
             hideProgress(ticketBoxActivity)
             when(errResponse.serverCode) {
-                -3000 -> {
+                Config.ServerCode.DATA_ERROR -> {
                     binding.refreshView.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
                 }

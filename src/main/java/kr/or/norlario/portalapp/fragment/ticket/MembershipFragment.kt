@@ -13,6 +13,7 @@ import kr.or.norlario.portalapp.activity.MembershipTicketDetailActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.adapter.MembershipTicketAdapter
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentMembershipBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.TicketViewModel
@@ -211,7 +212,7 @@ class MembershipFragment : BaseOtherFragment() {
             hideProgress(ticketBoxActivity)
             // Server code -3000 shows the empty layout and keeps the screen open. Every other
             // error shows a popup, and closing it finishes the activity.
-            if (errorResponse.serverCode != -3000) {
+            if (errorResponse.serverCode != Config.ServerCode.DATA_ERROR) {
                 ActivityUtil.showErrorPopup(ticketBoxActivity, errorResponse, object : OneButtonDialog.ButtonClick {
                     override fun onClick() {
                         ticketBoxActivity.finish()

@@ -15,6 +15,7 @@ import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.activity.TicketDetailActivity
 import kr.or.norlario.portalapp.adapter.ReserveTicketAdapter
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentReserveBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.TicketViewModel
@@ -274,7 +275,7 @@ class ReserveFragment : BaseOtherFragment() {
 
             // Server code -3000 shows the empty view with no popup. Every other error shows a
             // popup whose button closes the activity.
-            if (it.serverCode == -3000) {
+            if (it.serverCode == Config.ServerCode.DATA_ERROR) {
                 binding.refreshView.visibility = View.GONE
                 binding.emptyLayout.visibility = View.VISIBLE
             } else {

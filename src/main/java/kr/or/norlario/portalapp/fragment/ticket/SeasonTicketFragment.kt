@@ -11,6 +11,7 @@ import kr.or.norlario.portalapp.activity.SeasonTicketActivity
 import kr.or.norlario.portalapp.activity.TicketBoxActivity
 import kr.or.norlario.portalapp.adapter.SeasonTicketAdapter
 import kr.or.norlario.portalapp.base.BaseOtherFragment
+import kr.or.norlario.portalapp.common.Config
 import kr.or.norlario.portalapp.databinding.FragmentSeasonTicketBinding
 import kr.or.norlario.portalapp.datasource.viewModel.AuthViewModel
 import kr.or.norlario.portalapp.datasource.viewModel.TicketViewModel
@@ -200,7 +201,7 @@ class SeasonTicketFragment: BaseOtherFragment() {
         ticketViewModel.liveErrorResponse.observe(viewLifecycleOwner) {
             hideProgress(ticketBoxActivity)
             when(it.serverCode){
-                -3000 -> {
+                Config.ServerCode.DATA_ERROR -> {
                     binding.refreshView.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
                 }
