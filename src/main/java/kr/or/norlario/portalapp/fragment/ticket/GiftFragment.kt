@@ -2,7 +2,6 @@ package kr.or.norlario.portalapp.fragment.ticket
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,8 +157,7 @@ class GiftFragment : BaseOtherFragment() {
                 if (!DoubleClickUtil.isPreventDoubleClickShot()) { return }
 
                 val intent = Intent(ticketBoxActivity, GiftTicketDetailActivity::class.java)
-                // Gift.GiftTicket has to implement Parcelable for this cast and extra to work.
-                intent.putExtra("giftTicketInfo", info as Parcelable)
+                intent.putExtra("giftTicketInfo", info)
                 startActivity(intent)
             }
         })
