@@ -188,7 +188,7 @@ class MembershipFragment : BaseOtherFragment() {
             } else {
                 binding.refreshView.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
-                membershipAdapter.updateList(membershipList!!)
+                membershipAdapter.updateList(membershipList)
             }
             // This clears the pull-to-refresh spinner started in initLayout(), whether the result
             // is empty or not.
