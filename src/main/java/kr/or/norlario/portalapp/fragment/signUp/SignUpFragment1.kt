@@ -109,7 +109,6 @@ class SignUpFragment1 : BaseOtherFragment() {
     // Agreement entries keyed by terms type code
     private fun getAgree(): ArrayList<Members.termsAgreeList> {
         val list = arrayListOf<Members.termsAgreeList>()
-        val agree = Members.termsAgreeList.CREATOR
 
         list.add(Members.termsAgreeList("1", binding.personalInfoLayout.isSelected))
         list.add(Members.termsAgreeList("2", binding.termOfUseLayout.isSelected))
