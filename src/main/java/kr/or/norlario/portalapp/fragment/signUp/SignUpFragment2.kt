@@ -280,13 +280,6 @@ class SignUpFragment2 : BaseOtherFragment() {
         // Any label other than R.string.local counts as foreigner, including an empty field.
         val certedIsForeigner = (binding.nationLayout.text != getString(R.string.local))
 
-        // address fields are read but not sent
-        if (binding.postCode.text.toString().isNotEmpty()) {
-            val zipCode = binding.postCode.text.toString()
-            val address1 = binding.address1.text.toString()
-            val address2 = binding.detailAddress.text.toString()
-        }
-
         val childName = binding.childrenNameEdit.text.toString()
         val childBirth = binding.childrenBirthDayEdit.text.toString()
         val childGender= binding.childMale.isSelected
