@@ -47,7 +47,7 @@ class SignUpFragment2 : BaseOtherFragment() {
     /**
      * Set from the "signUpType" argument. Only 1 shows the children section and adds child data.
      */
-    private var SIGN_UP_TYPE = 0 // 0 = 일반회원가입, 1 =어린이 회원 가입
+    private var signUpType = 0 // 0 = 일반회원가입, 1 =어린이 회원 가입
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class SignUpFragment2 : BaseOtherFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // getData must run before initLayout so that SIGN_UP_TYPE and the prefilled fields are set
+        // getData must run before initLayout so that signUpType and the prefilled fields are set
         // first.
         signUpActivity = activity as SignUpActivity
         getData()
@@ -80,9 +80,9 @@ class SignUpFragment2 : BaseOtherFragment() {
             binding.nationLayout.setText(if(responseDataJson.getBoolean("certedIsForeigner")) getString(R.string.foreigner) else getString(R.string.local))
 
             // All of this runs inside the try. A missing key or argument above stops it early,
-            // leaving SIGN_UP_TYPE at 0 and the terms list empty.
-            SIGN_UP_TYPE = arguments?.getInt("signUpType", 0)!!
-            if(SIGN_UP_TYPE == Config.SignUpType.TYPE_NORMAL)
+            // leaving signUpType at 0 and the terms list empty.
+            signUpType = arguments?.getInt("signUpType", 0)!!
+            if(signUpType == Config.SignUpType.TYPE_NORMAL)
             {
                 binding.childrenLayout.visibility = View.GONE
             }
@@ -287,7 +287,7 @@ class SignUpFragment2 : BaseOtherFragment() {
         var children: Children? = null
 
         // A child entry is built only for type 1. Type 0 sends hasChild false and a null child.
-        if(SIGN_UP_TYPE == Config.SignUpType.TYPE_CHILDREN)
+        if(signUpType == Config.SignUpType.TYPE_CHILDREN)
         {
             children = Children(childName, childBirth, if(childGender) "M" else "F")
             isHasChild = true
