@@ -64,15 +64,15 @@ class MatchFragment: BaseFragment() {
     private fun initLayout() {
         // teamIdx becomes the position of the saved team code in the list; if no code matches it
         // keeps its previous value.
-        var TEAM_IDX = 0
+        var teamIndex = 0
 
         mainActivity.getTeamListWithSangmu().forEach {
             if(TeamUtil.getSelectedTeamCode(this.requireContext()) == it.tcode) {
-                teamIdx = TEAM_IDX
-                mainActivity.updateTeamIndex(TEAM_IDX)
+                teamIdx = teamIndex
+                mainActivity.updateTeamIndex(teamIndex)
             }
 
-            TEAM_IDX++
+            teamIndex++
         }
     }
 
@@ -283,17 +283,17 @@ class MatchFragment: BaseFragment() {
                 try {
                     // Scroll to the first match played today or later; if none, to the end of the list
                     var scrolled = false
-                    for((LIST_IDX, matchItem) in matchList.withIndex()) {
+                    for((index, matchItem) in matchList.withIndex()) {
                         // gameDate and getToday() are compared as strings, so the order only holds
                         // while both use the same fixed-width, most-significant-first format.
                         if(matchItem.gameDate == DateUtil.getToday() || matchItem.gameDate >= DateUtil.getToday()) {
                             // The first match jumps to the very top so the rows before it stay
                             // visible; later matches sit at adapter position index + 2, offset
                             // 80dp down.
-                            if(LIST_IDX == 0) {
+                            if(index == 0) {
                                 (binding.scheduleList.layoutManager!! as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
                             } else {
-                                (binding.scheduleList.layoutManager!! as LinearLayoutManager).scrollToPositionWithOffset(LIST_IDX + 2, SizeUtil.dpToPx(this@MatchFragment.requireContext(), 80f).toInt())
+                                (binding.scheduleList.layoutManager!! as LinearLayoutManager).scrollToPositionWithOffset(index + 2, SizeUtil.dpToPx(this@MatchFragment.requireContext(), 80f).toInt())
                             }
 
                             scrolled = true
