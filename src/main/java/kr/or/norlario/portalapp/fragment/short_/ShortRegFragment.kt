@@ -147,15 +147,15 @@ class ShortRegFragment : BaseOtherFragment(), View.OnClickListener {
                         thumbFilePath += "${file.name.substring(0, file.name.indexOf("."))}_img.jpg"
 
                         // 동영상 파일의 썸네일을 생성
-                        val testBitmap = shortRecordActivity.getVideoThumbnail(videoPath)
+                        val thumbBitmap = shortRecordActivity.getVideoThumbnail(videoPath)
 
                         // This must run after thumbFilePath is built, because saveBitmapToFile
                         // writes to that path.
-                        if (testBitmap == null) {
+                        if (thumbBitmap == null) {
                             showThumbnailError()
                             return
                         }
-                        saveBitmapToFile(testBitmap)
+                        saveBitmapToFile(thumbBitmap)
 
                         val thumbFile = File(thumbFilePath)
                         if (!thumbFile.exists()) {
