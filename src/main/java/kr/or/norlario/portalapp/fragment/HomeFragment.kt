@@ -306,22 +306,22 @@ class HomeFragment : BaseFragment() {
 					bannerInfo.topBanner?.takeUnless { topBanner -> topBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.TOP_BANNER) }
 					bannerInfo.subBanner?.takeUnless { subBanner -> subBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.BANNER) }
 					bannerInfo.bottomBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.BOTTOM_BANNER) }
-					bannerInfo.renewalBanner?.takeUnless { bottomBanner -> bottomBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.RENEWAL) }
+					bannerInfo.renewalBanner?.takeUnless { renewalBanner -> renewalBanner.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.RENEWAL) }
 				}	// 배너 정보 유무
 				homeInfo.contentInfo?.let { contentInfo ->
 					// KBL 선택한 경우 공지사항 / 팀 별로 뉴스 데이터 분기
 					if (TeamUtil.getSelectedTeamCode(requireContext()) == "XX") {
-						contentInfo.noticeContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NOTICE) }
+						contentInfo.noticeContentList?.takeUnless { noticeList -> noticeList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NOTICE) }
 					} else {
-						contentInfo.newsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NEWS) }
+						contentInfo.newsContentList?.takeUnless { newsList -> newsList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.NEWS) }
 					}
-					contentInfo.reportContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.REPORT) }
+					contentInfo.reportContentList?.takeUnless { reportList -> reportList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.REPORT) }
 					contentInfo.gameNoteContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.GAMENOTE) }
-					contentInfo.movieContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.MOVIE) }
-					contentInfo.photoContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.PHOTO) }
-					contentInfo.shortsContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.SHORTS) }
+					contentInfo.movieContentList?.takeUnless { movieList -> movieList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.MOVIE) }
+					contentInfo.photoContentList?.takeUnless { photoList -> photoList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.PHOTO) }
+					contentInfo.shortsContentList?.takeUnless { shortsList -> shortsList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.SHORTS) }
 					if (TeamUtil.getSelectedTeamCode(mBinding.root.context) == "XX") {
-						contentInfo.liveContentList?.takeUnless { gameNoteList -> gameNoteList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.LIVE) }
+						contentInfo.liveContentList?.takeUnless { liveList -> liveList.isNullOrEmpty() }?.let { mHomeTypeList.add(Config.HomeType.LIVE) }
 					}
 				}
 				// Event and favorite sections are added whenever their data is non-null, even if
