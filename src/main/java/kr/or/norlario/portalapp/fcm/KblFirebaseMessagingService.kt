@@ -114,7 +114,6 @@ class KblFirebaseMessagingService : FirebaseMessagingService() {
                 PowerManager.FULL_WAKE_LOCK
         val wl = pm.newWakeLock(wlFlag, "TAG")
         wl.acquire(5 * 1000L)
-        mHandler.postDelayed({ if (wl.isHeld) wl.release() }, 5 * 1000L)
     }
 
     /**
