@@ -238,9 +238,7 @@ class ShortRegFragment : BaseOtherFragment(), View.OnClickListener {
     }
 
     private fun showThumbnailError() {
-        ActivityUtil.showOneButtonPopup(shortRecordActivity, "썸네일을 생성하지 못했습니다.", object : OneButtonDialog.ButtonClick {
-            override fun onClick() {}
-        })
+        ActivityUtil.showOneButtonPopup(shortRecordActivity, "썸네일을 생성하지 못했습니다.", null)
     }
 
     /**
