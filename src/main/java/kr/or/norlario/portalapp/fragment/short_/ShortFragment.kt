@@ -112,6 +112,13 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
 
     // 녹화를 마치면 미리보기 화면으로 넘어간다.
     private fun stopRecording() {
+        val stopped = releaseRecorder()
+        camera?.lock()
+        if (stopped) shortRecordActivity.movePreviewPage(videoPath) else File(videoPath).delete()
+    }
+
+    // Stops the timer and the recorder; false when stop() fails, as it does with no frames written.
+    private fun releaseRecorder(): Boolean {
         handler.removeCallbacks(tick)
         var stopped = true
         recorder?.run {
@@ -123,8 +130,7 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
             release()
         }
         recorder = null
-        camera?.lock()
-        if (stopped) shortRecordActivity.movePreviewPage(videoPath) else File(videoPath).delete()
+        return stopped
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -134,16 +140,10 @@ class ShortFragment : BaseOtherFragment(), View.OnClickListener, TextureView.Sur
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        handler.removeCallbacks(tick)
-        recorder?.run {
-            try {
-                stop()
-            } catch (e: RuntimeException) {
-            }
-            release()
-            File(videoPath).delete()
-        }
-        recorder = null
+        // A recording cut off here is dropped.
+        val recording = recorder != null
+        releaseRecorder()
+        if (recording) File(videoPath).delete()
         closeCamera()
         return true
     }
