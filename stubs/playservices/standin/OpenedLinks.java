@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import org.robolectric.annotation.Implementation;
@@ -18,6 +20,11 @@ import org.robolectric.annotation.Implements;
 public class OpenedLinks {
     /** The link domain of the app's Firebase project, as DeepLinkUtil shares it. */
     static final String DOMAIN = "link.portal.example";
+
+    /** Builds no Play services client, as this stand-in answers in its place. */
+    @Implementation
+    protected void __constructor__(FirebaseApp app, AnalyticsConnector analytics) {
+    }
 
     @Implementation
     protected Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
