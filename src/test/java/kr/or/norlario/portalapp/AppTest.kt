@@ -68,7 +68,7 @@ import standin.Standin
  * its seed for each test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AppTest.Recorder::class, ShortLinks::class, OpenedLinks::class])
+@Config(shadows = [AppTest.Recorder::class, ShortLinks::class, OpenedLinks::class, OpenedLinks.Factory::class])
 abstract class AppTest {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
