@@ -74,9 +74,11 @@ final class League {
             return out;
         });
         on("GET", "leagues/recent", r -> {
+            // Leagues that have begun by today, or by the day offset that the "recentDay" flag gives.
+            LocalDate today = flags.containsKey("recentDay") ? day(Integer.parseInt(flags.get("recentDay"))) : LocalDate.now();
             JsonArray out = new JsonArray();
             for (JsonObject l : leagues.values())
-                if ((blank(r.q("seasonGrade")) || r.q("seasonGrade").equals(s(l, "seasonGrade"))) && !parseYmd(s(l, "gameDateStart")).isAfter(LocalDate.now()))
+                if ((blank(r.q("seasonGrade")) || r.q("seasonGrade").equals(s(l, "seasonGrade"))) && !parseYmd(s(l, "gameDateStart")).isAfter(today))
                     out.add(o("gameCode", s(l, "gameCode"), "gameDateEnd", s(l, "gameDateEnd"), "gameDateStart", s(l, "gameDateStart"),
                             "glkey", s(l, "glkey"), "seasonCategory", s(l, "seasonCategory"), "seasonCode", i(l, "seasonCode"),
                             "seasonGrade", i(l, "seasonGrade"), "seasonName", s(l, "seasonName"), "seasonNameF", s(l, "seasonNameF")));

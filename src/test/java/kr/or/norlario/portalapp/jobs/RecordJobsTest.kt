@@ -1,6 +1,7 @@
 package kr.or.norlario.portalapp.jobs
 
 import kr.or.norlario.portalapp.AppTest
+import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -11,6 +12,7 @@ import kr.or.norlario.portalapp.activity.PlayerStaffActivity
 import kr.or.norlario.portalapp.activity.TeamDetailActivity
 import kr.or.norlario.portalapp.activity.TeamRecordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,16 @@ class RecordJobsTest : AppTest() {
         assertEquals("https://www.league.example/xx/game/team-rank", nextIntent().getStringExtra("loadUrl"))
         click(ranks.row(3))
         assertEquals("10", nextIntent().getStringExtra("detailTeam"))
+    }
+
+    @Test
+    fun rankingsBeforeAnyLeagueHasBegunSayThereAreNone() {
+        Standin.set("recentDay", "-1000")
+        val main = launchMain()
+        waitUntil("the home feed") { latestDialog?.isShowing == false }
+        click(main, R.id.recordButton)
+        waitUntil("the empty rankings") { main.findViewById<View>(R.id.emptyLayout).isShown && latestDialog?.isShowing != true }
+        assertFalse(main.findViewById<View>(R.id.rankWrapLayout).isShown)
     }
 
     @Test

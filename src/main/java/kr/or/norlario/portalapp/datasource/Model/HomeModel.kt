@@ -59,7 +59,7 @@ class HomeModel(
         val newPopupBannerInfo = popupBannerInfo.await()
         val data = ViewInfo.HomeInfo()
 
-        if(newRecentLeagueInfo is KblResult.Success) {
+        if(newRecentLeagueInfo is KblResult.Success && newRecentLeagueInfo.data.isNotEmpty()) {
             //순위, 기록, 선수정보
             val rankingInfo = async { requestTeamRankInfo(teamCode, newRecentLeagueInfo.data.last().glkey) }
             val recordInfo = async { teamModel.playerRankForScore(newRecentLeagueInfo.data.last().glkey) }

@@ -51,10 +51,10 @@ class HomeViewModel(
             }
             when (result) {
                 is KblResult.Success -> {
-                    // Ranking uses the last league in the returned list, so the list must not be
-                    // empty, since last() throws on an empty list.
-                    val glkey = result.data.last().glkey
-                    requestTeamRank(glkey)
+                    // Ranking uses the last league in the returned list; with no league there is
+                    // no ranking, which is reported as an empty one.
+                    val league = result.data.lastOrNull()
+                    if (league == null) liveRankInfo.value = emptyList() else requestTeamRank(league.glkey)
                 }
                 is KblResult.GenericError -> liveErrorResponse.value = ErrorResponse(result.code, result.error?.message, result.error?.timeString, result.error?.code)
                 else -> {}
