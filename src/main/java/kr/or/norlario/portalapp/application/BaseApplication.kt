@@ -11,6 +11,9 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zenrerix.nlogger.NLogger
 import kr.or.norlario.portalapp.R
 import kr.or.norlario.portalapp.retrofit.model.Team
@@ -103,7 +106,16 @@ class BaseApplication : Application() {
                     dialogProgressbar!!.setCancelable(false)
                     dialogProgressbar!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialogProgressbar!!.show()
-
+                    // The dialog goes with its activity, so no destroyed screen stays held here or
+                    // leaves a dialog that still reports showing.
+                    val dialog = dialogProgressbar
+                    (mActivity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY && dialogProgressbar === dialog) {
+                            dialog!!.dismiss()
+                            dialogProgressbar = null
+                            builder = null
+                        }
+                    })
                 } else {
                     if (dialogProgressbar != null && dialogProgressbar!!.isShowing) {
                         dialogProgressbar!!.dismiss()

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.Standin
 
@@ -47,6 +48,24 @@ class WebJobsTest : UserJobsHost() {
         bridge(page).exitCallback()
         pass()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aPageRebuiltWhileLoadingShowsAndHidesItsOwnProgress() {
+        val main = main()
+        waitUntil("the home feed") { latestDialog?.isShowing == false }
+        press(main, R.id.moreButton)
+        see(main, "Fan Contents")
+        tap(main, "Fan Contents")
+        val screen = Robolectric.buildActivity(ContentWebActivity::class.java, nextIntent()).setup()
+        val client = { shadowOf(web(screen.get())).webViewClient }
+        val loading = { client().onPageStarted(web(screen.get()), "https://www.league.example/xx/media/fan", null); latestDialog!! }
+        val first = loading()
+        screen.recreate()
+        val second = loading()
+        assertTrue(second !== first && second.isShowing && !first.isShowing)
+        client().onPageFinished(web(screen.get()), "https://www.league.example/xx/media/fan")
+        assertFalse(second.isShowing)
     }
 
     @Test
