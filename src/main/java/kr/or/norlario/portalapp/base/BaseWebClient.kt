@@ -17,7 +17,13 @@ open class BaseWebClient : WebViewClient() {
             return false
         }
         try {
-            val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, url)
+            val intent = if (url.scheme == "intent") Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME).apply {
+                // A page's intent link reaches only activities that accept browsable intents,
+                // never a component that it names.
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            } else Intent(Intent.ACTION_VIEW, url)
             view!!.context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

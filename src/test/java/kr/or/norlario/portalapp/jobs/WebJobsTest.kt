@@ -1,5 +1,6 @@
 package kr.or.norlario.portalapp.jobs
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -45,6 +46,8 @@ class WebJobsTest : UserJobsHost() {
         bridge(page).accessTokenCallback("{\"accessToken\":\"A2\",\"refreshToken\":\"R2\"}")
         pass()
         assertEquals("A2", prefs("accessToken"))
+        assertTrue(navigate(web(page), "intent://pay#Intent;scheme=payapp;package=com.example.pay;end"))
+        assertTrue(nextIntent().hasCategory(Intent.CATEGORY_BROWSABLE))
         bridge(page).exitCallback()
         pass()
         assertTrue(page.isFinishing)
