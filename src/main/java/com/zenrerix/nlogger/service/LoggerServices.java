@@ -74,6 +74,10 @@ public class LoggerServices {
                     allowInquireAdid = sayJsonObject.getBoolean(KEY_ALLOW_INQUIRE_ADID);
                 }
 
+                if(sayJsonObject.has(KEY_IS_AUTO_LOGGING)){
+                    isAutoLogging = sayJsonObject.getBoolean(KEY_IS_AUTO_LOGGING);
+                }
+
                 if(sayJsonObject.has(KEY_LIMIT_LOG_QUEUE)){
                     limitLogQueue = sayJsonObject.getInt(KEY_LIMIT_LOG_QUEUE);
                 }
