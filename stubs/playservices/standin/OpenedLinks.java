@@ -1,8 +1,8 @@
 // Stand-in for Play services' dynamic-link service, which resolves a Firebase Dynamic Link that
 // opened the app and is absent from this host: a Robolectric shadow of the library's
-// FirebaseDynamicLinks instance and of its factory, applied by AppTest. A long dynamic link on the app's link domain,
-// the form DeepLinkUtil builds, stands for the link in its "link" parameter; any other address is
-// no dynamic link, and the answer holds no link.
+// FirebaseDynamicLinks instance and of its factory, applied by AppTest. A long dynamic link on the
+// app's link domain, the form DeepLinkUtil builds, stands for the link in its "link" parameter;
+// any other address is no dynamic link, and the answer holds no link.
 package standin;
 
 import android.content.Intent;
